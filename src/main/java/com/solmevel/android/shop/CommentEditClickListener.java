@@ -1,0 +1,22 @@
+package com.solmevel.android.shop;
+
+import android.content.Intent;
+import android.view.View;
+
+final class CommentEditClickListener implements View.OnClickListener {
+
+	final DetailsCommentsCallback commentsCallback;
+
+	CommentEditClickListener(DetailsCommentsCallback commentsCallback) {
+		this.commentsCallback = commentsCallback;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent();
+		intent.putExtra("product_id", this.commentsCallback.activity.product.getType());
+		intent.setClass(v.getContext(), CommentEditActivity.class);
+		this.commentsCallback.activity.startActivity(intent);
+		this.commentsCallback.activity.overridePendingTransition(2130968578, 2130968579);
+	}
+}

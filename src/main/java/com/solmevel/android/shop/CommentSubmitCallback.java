@@ -1,0 +1,39 @@
+package com.solmevel.android.shop;
+
+import android.widget.Toast;
+
+import com.solmevel.android.tsdxb.api.ResponseDecoder;
+import com.solmevel.android.tsdxb.api.client.ApiCallback;
+import com.solmevel.android.tsdxb.api.client.ApiResponse;
+
+/**
+ * 反馈评论提交回调
+ */
+final class CommentSubmitCallback extends ApiCallback {
+    final CommentEditActivity activity;
+
+    CommentSubmitCallback( final CommentEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(ApiResponse response) {
+        // A decode or handle error makes the button clickable again so the user can retry.
+        try {
+            this.activity.callback.handle(ResponseDecoder.getInstance().decode(response.getBody()));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            this.activity.submitButton.setClickable(true);
+        }
+    }
+
+    /**
+     * On a network failure, show a toast and restore clickability for a retry.
+     */
+    @Override
+    public final void onFailure(Exception ex) {
+        Toast.makeText(this.activity.getApplicationContext(), "当前网速不给力，稍后再试",
+                Toast.LENGTH_SHORT).show();
+        this.activity.submitButton.setClickable(true);
+    }
+}

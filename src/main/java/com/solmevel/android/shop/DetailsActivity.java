@@ -1,0 +1,645 @@
+package com.solmevel.android.shop;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.GestureDetector;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.tencent.mm.sdk.openapi.e;
+import com.tencent.tauth.c;
+import com.solmevel.android.tsdxb.view.ShareView;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.RequestType;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.controller.UMSsoHandler;
+import com.umeng.socialize.media.UMImage;
+
+/**
+ * 打折商品显示页面
+ */
+public class DetailsActivity extends 
+	BaseActivity implements GestureDetector.OnGestureListener {
+	
+	TextView contentText;
+	
+	TextView priceText;
+	
+	/**
+	 * 商品的id
+	 */
+	private Integer productId;
+	
+	/**
+	 * 顶,踩,收藏的名称
+	 */
+	String voteType;
+	
+	/**
+	 * 顶,踩,收藏的操作指令
+	 */
+	String voteAction;
+	
+	String siteCode;
+	
+	/**
+	 * 消息分发
+	 */
+	Handler shareHandler;
+	
+	
+	LinearLayout buyLinkLayout;
+	
+	LinearLayout commentsLayout;
+	
+	TextView categoryText;
+	
+	TextView dingText;
+	
+	TextView caiText;
+	
+	TextView commentMoreText;
+	
+	LinearLayout firstRunHint;
+	
+	TextView favText;
+	
+	ImageView shareIcon;
+	
+	Button buyButton;
+	
+	TextView titleText;
+	
+	TextView mallText;
+	
+	LinearLayout commentListLayout;
+
+	TextView commentStatusText;
+	
+	TextView commentHeaderText;
+	
+	LinearLayout commentHeaderLayout;
+	
+	ImageView qqIcon;
+	/**
+	 * 评论列表底部
+	 */
+	View commentFooterView;
+	
+	ImageView weixinIcon;
+	
+	/**
+	 * 消息（顶，踩，收藏）数量
+	 */
+	int dingCount = 0;
+	int caiCount = 0;
+	int favCount = 0;
+	int pageIndex = 0;
+
+	
+	String categoryId;
+	
+	/**
+	 * 数据加载提示
+	 */
+	TextView loadingText;
+	
+	private RelativeLayout rootLayout;
+	
+	ShareView shareView;
+	
+	RelativeLayout shareOverlay;
+	
+	LinearLayout tagLayout;
+	
+	LinearLayout reportLayout;
+	
+	ImageView shareBackIcon;
+	
+	AlphaAnimation fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
+
+	/**
+	 * 实际分享对像
+	 */
+	final UMSocialService shareService
+		= UMServiceFactory.getUMSocialService("com.umeng.share", RequestType.SOCIAL);
+	
+	/**
+	 * 提示
+	 */
+	RelativeLayout loadingLayout;
+	
+	/**
+	 * 分享按钮
+	 */
+	Button shareButton;
+	
+	/**
+	 * 保存读取到的商品
+	 */
+	com.solmevel.android.tsdxb.model.PostInfo product;
+	
+	/**
+	 * 用于载入布局
+	 */
+	LayoutInflater inflater;
+	
+	/**
+	 * 标签列表
+	 */
+	LinearLayout tagContainer;
+	
+	/**
+	 * 商品来源标识，为2时商品对象随intent传入
+	 */
+	int fromId;
+	
+	private GestureDetector gestureDetector;
+	
+	Handler detailsHandler;
+	
+	private c tencentListener = new QqShareListener(this);
+	
+	View.OnClickListener retryClickListener = new ReloadListener(this);
+	
+	com.solmevel.android.tsdxb.callback.ResultCallback responseCallback = new ProductLoadCallback(this);
+	
+	View.OnClickListener voteClickListener = new DetailsButtonClickListener(this);
+	
+	protected Handler handler = new DetailsMessageHandler(this);
+	
+	
+	/**
+	 * 顶、踩、收藏的处理
+	 */
+	static void vote(DetailsActivity activity, int viewId, View view) {
+		boolean loggedIn = false;
+		switch(viewId) {
+		case 2131165323:
+			if(System.currentTimeMillis() - preferences.getLong("DING_TIME" + activity.product.getType(), 0L) < 864500000L) {
+				Toast.makeText(activity.getApplicationContext(), "您已经顶过本商品", Toast.LENGTH_SHORT).show();
+				view.setClickable(true);
+				return;
+			}
+			if(preferences.getLong("CAI_TIME" + activity.product.getType(), 0L) != 0L) {
+				Toast.makeText(activity.getApplicationContext(), "您已经评价过本商品", Toast.LENGTH_SHORT).show();
+				view.setClickable(true);
+				return;
+			}
+			activity.voteType = "ding";
+			activity.voteAction = "Award/Invoke/GoodDing";
+			break;
+		case 2131165324:
+			if(System.currentTimeMillis() - preferences.getLong("CAI_TIME" + activity.product.getType(), 0L) < 864500000L) {
+				Toast.makeText(activity.getApplicationContext(), "您已经踩过本商品", Toast.LENGTH_SHORT).show();
+				view.setClickable(true);
+				return;
+			}
+			if(preferences.getLong("DING_TIME" + activity.product.getType(), 0L) != 0L) {
+				Toast.makeText(activity.getApplicationContext(), "您已经评价过本商品", Toast.LENGTH_SHORT).show();
+				view.setClickable(true);
+				return;
+			}
+			activity.voteType = "cai";
+			activity.voteAction = "Award/Invoke/GoodCai";
+			break;
+		case 2131165325:
+			//收藏需要先登录
+			if("".equals(preferences.getString("USER_SIGN_KEY", ""))) {
+				Intent intent = new Intent();
+				intent.setClass(activity, LoginActivity.class);
+				activity.startActivity(intent);
+				activity.overridePendingTransition(2130968578, 2130968579);
+				Toast.makeText(activity.getApplicationContext(), "请先登录", Toast.LENGTH_SHORT).show();
+			}else{
+				loggedIn = true;
+			}
+			if(!loggedIn) {
+				view.setClickable(true);
+				return;
+			}
+			activity.voteType = "fav";
+			activity.voteAction = "Award/Invoke/Fav";
+			break;
+		default:
+			break;
+		}
+		com.solmevel.android.tsdxb.net.http.client.ApiRequest request =
+				new com.solmevel.android.tsdxb.net.http.client.ApiRequest("http://www.deals.example/");
+		request.setMode(5);
+		com.solmevel.android.tsdxb.net.http.RequestParams params = new com.solmevel.android.tsdxb.net.http.RequestParams()
+				.put("id", "" + activity.product.getType())
+				.put("signkey", preferences.getString("USER_SIGN_KEY", ""));
+		request.send(activity.voteAction, params, new VoteCallback(activity, view));
+	}
+	
+	/**
+	 * 读取商品信息
+	 */
+	final void loadProduct() {
+		loadingText.setText("正在加载...");
+		loadingLayout.setVisibility(View.VISIBLE);
+		if(!com.solmevel.android.tsdxb.util.NetworkUtils.isNetworkAvailable(DetailsActivity.this)) {
+			loadingText.setText("网络无法联通，点击重试。");
+			loadingLayout.setOnClickListener(retryClickListener);
+		}else {
+			Intent intent = getIntent();
+			fromId = intent.getIntExtra("from_id", 0);
+			if(fromId == 2) {
+				product = (com.solmevel.android.tsdxb.model.PostInfo) intent.getSerializableExtra("productBean");
+				handler.sendEmptyMessage(0);
+				loadComments();
+			}else{
+				productId = (Integer) intent.getSerializableExtra("productId");
+				
+				//按商品id向服务器请求商品
+				com.solmevel.android.tsdxb.net.http.client.ApiRequest request = 
+						new com.solmevel.android.tsdxb.net.http.client.ApiRequest("http://s.deals.example:8080/");
+				request.setMode(1);
+				request.send("getProductByPid.action", 
+			    	new com.solmevel.android.tsdxb.net.http.RequestParams().put("pid", "P-" + productId.toString()),
+			    	new DetailsRequestCallback(this));
+			}
+		}
+	}
+
+	
+	/**
+	 * 隐藏分享相关的图层
+	 */
+	final void hideShareViews() {
+		qqIcon.setVisibility(View.GONE);
+		shareView.setVisibility(View.GONE);
+		shareOverlay.setVisibility(View.GONE);
+		shareBackIcon.setVisibility(View.GONE);
+	}
+	
+	
+	
+	/**
+	 * 加载评论列表
+	 */
+	final void loadComments() {
+		com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("http://www.deals.example/");
+		request.setMode(5);
+		request.send("Award/Invoke/ListComment", new com.solmevel.android.tsdxb.net.http.RequestParams()
+			.put("id", product.getType() + "").put("pg", "1"),
+			new DetailsCommentsCallback(this));
+	}
+	
+	/**
+	 * 显示商品详情并初始化页面控件
+	 */
+	static void showProduct(DetailsActivity activity) {
+		try {
+			activity.firstRunHint = (LinearLayout) activity.findViewById(2131165234);
+			//首次进入详情页时显示操作提示
+			if(preferences.getBoolean("FIREST_IN_DETAIL", true)) {
+				SharedPreferences.Editor editor = preferences.edit();
+				editor.putBoolean("FIREST_IN_DETAIL", false);
+				editor.commit();
+				activity.firstRunHint.setVisibility(View.VISIBLE);
+			}
+			activity.firstRunHint.setOnClickListener(new FirstRunHintClickListener(activity));
+			activity.tagContainer = (LinearLayout) activity.findViewById(2131165315);
+			activity.commentListLayout = (LinearLayout) activity.findViewById(2131165328);
+			activity.commentHeaderLayout = (LinearLayout) activity.findViewById(2131165326);
+			activity.commentHeaderText = (TextView) activity.commentHeaderLayout.findViewById(2131165303);
+			activity.commentMoreText = (TextView) activity.commentHeaderLayout.findViewById(2131165230);
+			activity.commentMoreText.setVisibility(View.VISIBLE);
+			activity.commentMoreText.setOnClickListener(new CommentMoreClickListener(activity));
+			activity.commentHeaderText.setText("最新评论(0)");
+			activity.commentStatusText = (TextView) activity.findViewById(2131165327);
+			activity.titleText = (TextView) activity.findViewById(2131165318);
+			activity.titleText.setText(Html.fromHtml(activity.product.getTitle()
+					+ "<font color=\"#d14836\">" + activity.product.getPrice() + "</font>"));
+			activity.titleText.setOnClickListener(new TitleClickListener(activity));
+			activity.categoryId = activity.product.getCategory();
+			activity.siteCode = activity.product.getSite();
+			activity.categoryText = (TextView) activity.findViewById(2131165316);
+			if(AndroidApplication.categoryNames.containsKey(activity.categoryId)) {
+				activity.categoryText.setText((CharSequence) AndroidApplication.categoryNames.get(activity.categoryId));
+				activity.categoryText.setOnClickListener(new CategoryClickListener(activity));
+			}else{
+				activity.categoryText.setText("其它");
+			}
+			activity.mallText = (TextView) activity.findViewById(2131165317);
+			activity.mallText.setText(activity.product.getMallName());
+			//商城图标按站点编号查找，找不到时使用默认图标
+			int identifier = activity.mallText.getResources()
+					.getIdentifier("mall" + activity.siteCode, "drawable", "com.solmevel.android.tsdxb");
+			if(identifier != 0) {
+				Drawable drawable = activity.mallText.getResources().getDrawable(identifier);
+				drawable.setBounds(0, 0, 24, 24);
+				activity.mallText.setCompoundDrawables(drawable, null, null, null);
+			}else{
+				activity.mallText.setCompoundDrawablesWithIntrinsicBounds(2130837704, 0, 0, 0);
+			}
+			activity.contentText = (TextView) activity.findViewById(2131165319);
+			com.solmevel.android.tsdxb.html.URLImageParser imageGetter =
+					new com.solmevel.android.tsdxb.html.URLImageParser(activity.contentText, activity.detailsHandler);
+			activity.contentText.setText(Html.fromHtml(com.solmevel.android.tsdxb.util.HtmlUtils.format(activity.product.getContent()
+					.replace("。", " 。").replace("，", " ，")), imageGetter, null));
+			activity.contentText.setMovementMethod(LinkMovementMethod.getInstance());
+			((ScrollView) activity.findViewById(2131165314)).scrollTo(0, 0);
+			ImageView imageView = (ImageView) activity.findViewById(2131165320);
+			imageLoader.displayImage(activity.product.getImageUrl(), imageView, 1);
+			//低图模式下缩小商品图片
+			if(preferences.getBoolean("SETTINGS_SHOW_IMG", true) && preferences.getBoolean("SETTINGS_LOW_IMG", false)) {
+				if(!com.solmevel.android.tsdxb.view.ImageLoader.isWifi(activity)) {
+					imageView.setAdjustViewBounds(true);
+					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+							activity.getResources().getDimensionPixelOffset(2131361828),
+							activity.getResources().getDimensionPixelOffset(2131361828));
+					params.gravity = Gravity.CENTER_HORIZONTAL;
+					imageView.setLayoutParams(params);
+				}
+			}
+			imageView.setOnClickListener(new ProductImageClickListener(activity));
+			activity.buyButton = (Button) activity.findViewById(2131165321);
+			if("14".equals(activity.product.getSite())) {
+				activity.buyButton.setText("去购买");
+			}else{
+				activity.buyButton.setText("去"
+						+ (AndroidApplication.mallNames.get(activity.product.getSite()) == null ? ""
+						: (String) AndroidApplication.mallNames.get(activity.product.getSite())) + "购买");
+			}
+			activity.buyButton.setOnClickListener(new BuyClickListener(activity));
+			activity.shareView = (ShareView) activity.findViewById(2131165334);
+			activity.shareOverlay = (RelativeLayout) activity.findViewById(2131165329);
+			activity.shareOverlay.setOnClickListener(new ShareOverlayClickListener(activity));
+			activity.shareBackIcon = (ImageView) activity.findViewById(2131165293);
+			activity.qqIcon = (ImageView) activity.findViewById(2131165331);
+			activity.shareIcon = (ImageView) activity.findViewById(2131165294);
+			activity.shareIcon.setOnClickListener(new ShareIconClickListener(activity));
+			activity.shareButton = (Button) activity.findViewById(2131165333);
+			activity.shareButton.setOnClickListener(new ShareButtonClickListener(activity));
+			//分享内容：标题、价格和商品链接
+			com.solmevel.android.tsdxb.util.PriceFormatter.getInstance();
+			activity.shareService.setShareContent(activity.product.getTitle()
+					+ com.solmevel.android.tsdxb.util.PriceFormatter.format(activity.product.getPrice())
+					+ "http://www.deals.example/?fx=" + activity.product.getType());
+			activity.shareService.setShareMedia(new UMImage(activity, activity.product.getImageUrl()));
+			activity.shareService.getConfig()
+					.supportWXPlatform(activity, "YOUR_WX_APP_ID", "http://www.deals.example/?fx=" + activity.product.getType());
+			activity.shareService.getConfig()
+					.supportWXCirclePlatform(activity, "YOUR_WX_APP_ID", "http://www.deals.example/?fx=" + activity.product.getType());
+			activity.shareService.getConfig().setShareMail(false);
+			activity.shareService.getConfig().setShareSms(false);
+			activity.shareService.getConfig().removePlatform(SHARE_MEDIA.RENREN, SHARE_MEDIA.DOUBAN);
+			activity.shareService.getConfig().closeToast();
+			activity.weixinIcon = (ImageView) activity.findViewById(2131165332);
+			activity.weixinIcon.setOnClickListener(new WeixinClickListener(activity));
+			activity.loadingLayout.setVisibility(View.INVISIBLE);
+			activity.commentsLayout = (LinearLayout) activity.findViewById(2131165306);
+			activity.commentsLayout.setOnClickListener(new CommentsLayoutClickListener(activity));
+			activity.buyLinkLayout = (LinearLayout) activity.findViewById(2131165310);
+			activity.buyLinkLayout.setOnClickListener(new BuyLinkClickListener(activity, imageView));
+			activity.tagLayout = (LinearLayout) activity.findViewById(2131165308);
+			activity.tagLayout.setOnClickListener(new TagLayoutClickListener(activity));
+			activity.reportLayout = (LinearLayout) activity.findViewById(2131165312);
+			activity.reportLayout.setOnClickListener(new ReportLayoutClickListener(activity));
+			activity.shareHandler = new ShareResultHandler(activity);
+			activity.dingText = (TextView) activity.findViewById(2131165323);
+			activity.caiText = (TextView) activity.findViewById(2131165324);
+			activity.favText = (TextView) activity.findViewById(2131165325);
+			activity.dingText.setOnClickListener(activity.voteClickListener);
+			activity.caiText.setOnClickListener(activity.voteClickListener);
+			activity.favText.setOnClickListener(activity.voteClickListener);
+			activity.dingCount = activity.product.getDingCount();
+			activity.caiCount = activity.product.getCaiCount();
+			activity.favCount = activity.product.getFavCount();
+			activity.dingText.setText("顶(" + activity.product.getDingCount() + ")");
+			activity.caiText.setText("踩(" + activity.product.getCaiCount() + ")");
+			activity.favText.setText("收藏(" + activity.product.getFavCount() + ")");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	public final void shareByType(int shareType) {
+		if(shareType == 1) {
+			//syncweibo=4：QQ空间
+			com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("http://www.deals.example/");
+			request.setMode(3);
+			request.send("Award/Invoke/AddShare", 
+				new com.solmevel.android.tsdxb.net.http.RequestParams().put("id", product.getType() + "")
+				.put("syncweibo", "4")
+				.put("signkey", preferences.getString("USER_SIGN_KEY", "")),
+				new DetailsJsonCallback1(this));
+		}else if(shareType == 2) {
+			//syncweibo=2：腾讯微博
+			com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("http://www.deals.example/");
+			request.setMode(3);
+			request.send("Award/Invoke/AddShare", 
+				new com.solmevel.android.tsdxb.net.http.RequestParams().put("id", product.getType() + "")
+				.put("syncweibo", "2")
+				.put("signkey", preferences.getString("USER_SIGN_KEY", "")),
+				new DetailsJsonCallback2(this));
+		}else if(shareType == 5) {
+			//syncweibo=1：微博
+			com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("http://www.deals.example/");
+			request.send("Award/Invoke/AddShare", 
+				new com.solmevel.android.tsdxb.net.http.RequestParams().put("id", product.getType() + "")
+				.put("syncweibo", "1")
+				.put("signkey", preferences.getString("USER_SIGN_KEY", "")),
+				new DetailsJsonCallback3(this));
+		}
+	}
+	
+	/**
+	 * 关闭页面
+	 */
+	public final void closeActivity() {
+		finish();
+	}
+	
+	
+	/**
+	 * 手势识别
+	 */
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent e) {
+		if(gestureDetector.onTouchEvent(e)){
+			return true;
+		}
+		return super.dispatchTouchEvent(e);
+	}
+	
+	@Override
+	public void finish() {
+		product = null;
+		productId = null;
+		super.finish();
+		overridePendingTransition(R.anim.back_slide_out_left, R.anim.back_slide_out_right);
+	}
+	
+	/**
+	 * 链接到对应的商家产品
+	 * @param view
+	 */
+	public void linkToBuy(View view) {
+		try {
+			MobclickAgent.onEvent(view.getContext(), "ToBuy");
+			Intent intent = new Intent();        
+	        intent.setAction("android.intent.action.VIEW");
+	        Uri content_url = Uri.parse(product.getLink() + "?site=16");   
+	        intent.setData(content_url);  
+	        startActivity(intent);
+		}catch(Exception e){
+			//do nothing
+		}
+	}
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		
+	    /**SSO授权回调 */
+	    UMSsoHandler ssoHandler = shareService
+	        .getConfig().getSsoHandler(requestCode);
+	    if (ssoHandler != null) {
+	    	ssoHandler.authorizeCallBack(requestCode, resultCode, data);
+	    }
+		
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		AndroidApplication.registerActivity(this);
+		
+		super.onCreate(savedInstanceState);
+		//初始化微信的api
+	    AndroidApplication.shareApi = e.a(this, "YOUR_WX_APP_ID");
+		setContentView(R.layout.details);
+		rootLayout = (RelativeLayout)findViewById(R.id.details_layout);
+		//添加手势识别
+		rootLayout.setLongClickable(true);
+		
+		loadingLayout = (RelativeLayout)findViewById(R.id.loading_container);
+		loadingLayout.setVisibility(View.VISIBLE);
+		loadingText = (TextView)findViewById(R.id.product_loading);
+		inflater = getLayoutInflater();
+		commentFooterView = inflater.inflate(R.layout.comment_list_footer, null);
+		gestureDetector = new GestureDetector(this);
+		detailsHandler = new DetailsInvalidateHandler(this);
+		loadProduct();
+		
+		
+	}
+    
+	 @Override
+	 public boolean onKeyDown(int keyCode, KeyEvent event) {
+   		 boolean handle = false;
+		 if(keyCode == KeyEvent.KEYCODE_BACK) {
+			 if(shareView != null && shareView.getVisibility() == View.VISIBLE) {
+				 hideShareViews();
+			 }else{
+				 finish();
+			 }
+			 handle = true;
+		 }else {
+			 handle = super.onKeyDown(keyCode, event);
+		 }
+		 return handle; 
+	 }
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		if(commentListLayout != null){
+			commentListLayout.removeAllViews();
+		}
+		if(commentStatusText != null) {
+			commentStatusText.setText("评论加载中..");
+			commentStatusText.setVisibility(View.VISIBLE);
+		}
+		loadProduct();
+		
+	}
+	
+	
+	@Override
+	protected void onPause() {
+		super.onPause();
+		MobclickAgent.onPause(this);
+	}
+	
+	@Override
+	protected void onRestart() {
+		//商品尚未加载时没有可刷新的评论
+		if(product != null) {
+			loadComments();
+		}
+		super.onRestart();
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		MobclickAgent.onResume(this);
+	}
+	
+
+	private int minSwipeDistance = 50;
+	private int minSwipeVelocity = 0;
+	
+	@Override
+	public boolean onDown(MotionEvent e) {
+		return false;
+	}
+
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+			float velocityY) {
+		if (Math.abs(e2.getY() - e1.getY())>50){
+          return false;
+       }
+		
+		if (e1.getX()-e2.getX()>minSwipeDistance && Math.abs(velocityX)>minSwipeVelocity){
+           //向左滑动：消费事件
+           return true;
+		}else if (e2.getX()-e1.getX()>minSwipeDistance && Math.abs(velocityX)>minSwipeVelocity){
+           //向右滑动：关闭页面
+           finish();
+           return true;
+		}
+		return false;
+	}
+
+	public void onLongPress(MotionEvent e) {
+
+	}
+
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+			float distanceY) {
+		return false;
+	}
+
+	public void onShowPress(MotionEvent e) {
+	}
+
+	public boolean onSingleTapUp(MotionEvent e) {
+		return false;
+	}
+	
+}

@@ -1,0 +1,80 @@
+package com.solmevel.android.shop;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solmevel.android.tsdxb.net.http.ApiCallback;
+import com.solmevel.android.tsdxb.net.http.ApiResponse;
+import com.solmevel.android.tsdxb.util.DateFormatUtil;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class DetailsCommentsCallback extends ApiCallback {
+	
+	final DetailsActivity activity;
+	
+	DetailsCommentsCallback(DetailsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onResponse(ApiResponse resp) {
+		try {
+			JSONObject jsonObj = new JSONObject(resp.getBody());
+			int recordCount = jsonObj.getInt("RecordCount");
+			this.activity.commentHeaderText.setText("\u6700\u65b0\u8bc4\u8bba("
+					+ recordCount + ")");
+			JSONArray jsonArray = (JSONArray) jsonObj.get("Comments");
+			this.activity.commentListLayout.removeAllViews();
+			if ((jsonArray != null) && (jsonArray.length() != 0)) {
+				int count = jsonArray.length() < 3 ? jsonArray.length() : 3;
+				for (int i = 0; i < count; i++) {
+					JSONObject jsonItem = jsonArray.getJSONObject(i);
+					String timeStr = jsonItem.getString("InsertTime").replace(
+							"/Date(", "").replace(")/", "");
+					View cmmItem = this.activity.inflater.inflate(
+							2130903065, null);
+					String userIconUrl = jsonItem.getString("UserIcon");
+					if ((userIconUrl != null) && (!"null".equals(userIconUrl))) {
+						ImageView userIconImg = (ImageView) cmmItem
+								.findViewById(R.id.comment_user_icon);
+						if (userIconUrl.toLowerCase().contains("award/icons")) {
+							userIconUrl = "http://www.shop.example/"
+									+ userIconUrl;
+						}
+						userIconImg.setBackgroundColor(Color
+								.parseColor("#FFFFFF"));
+						DetailsActivity.imageLoader.loadImage(userIconUrl, userIconImg, 2);
+					}
+					((TextView) cmmItem.findViewById(R.id.comment_user_name))
+							.setText(jsonItem.getString("UserNick"));
+					((TextView) cmmItem.findViewById(R.id.timespan))
+							.setText(DateFormatUtil.formatTime(Long.valueOf(timeStr)));
+					((TextView) cmmItem.findViewById(R.id.comment_content))
+							.setText(jsonItem.getString("CommentDesc"));
+					this.activity.commentListLayout.addView(cmmItem);
+				}
+				this.activity.titleText = (TextView) this.activity.commentFooterView
+						.findViewById(R.id.tv1);
+				this.activity.titleText.setOnClickListener(new CommentsMoreClickListener(this, resp));
+				this.activity.commentListLayout
+						.addView(this.activity.commentFooterView);
+				this.activity.commentStatusText.setVisibility(View.GONE);
+			} else {
+				onError(null);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			onError(e);
+		}
+	}
+
+	@Override
+	public final void onError(Exception e) {
+		this.activity.commentStatusText.setText("\u6682\u65e0\u8bc4\u8bba");
+		this.activity.commentStatusText.setOnClickListener(new CommentEditClickListener(this));
+	}
+}

@@ -1,0 +1,24 @@
+package com.solmevel.android.shop;
+
+import android.view.animation.Animation;
+
+final class DetailsPanelAnimationListener implements android.view.animation.Animation.AnimationListener {
+    final DetailsPanelToggleListener listener;
+
+    DetailsPanelAnimationListener(DetailsPanelToggleListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * GONE is set after the fade so the hint stays visible while fading, then gives up its space.
+     */
+    public final void onAnimationEnd(Animation animation) {
+        listener.activity.firstRunHint.setVisibility(8);
+    }
+
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    public final void onAnimationStart(Animation animation) {
+    }
+}

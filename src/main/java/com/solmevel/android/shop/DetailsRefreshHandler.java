@@ -1,0 +1,23 @@
+package com.solmevel.android.shop;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class DetailsRefreshHandler extends Handler {
+	
+	final DetailsActivity activity;
+	
+	DetailsRefreshHandler(DetailsActivity activity) {
+		this.activity = activity;
+	}
+	public final void handleMessage(Message msg) {	    
+	    switch (msg.what) {
+	    case 0:
+	      this.activity.showProductDetails();
+	      break;
+	    default:
+	      break;
+	    }
+
+	}
+}

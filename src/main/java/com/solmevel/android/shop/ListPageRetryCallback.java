@@ -1,0 +1,71 @@
+package com.solmevel.android.shop;
+
+import android.widget.Toast;
+
+import com.solmevel.android.tsdxb.net.http.ApiCallback;
+import com.solmevel.android.tsdxb.net.http.ApiResponse;
+import com.solmevel.android.tsdxb.net.ResponseDecoder;
+import com.solmevel.android.tsdxb.callback.ResultCallback;
+import com.solmevel.android.tsdxb.view.BaseListView;
+
+/**
+ * Loads one list page and, on failure, retries that same page up to three times, three seconds
+ * apart.
+ */
+final class ListPageRetryCallback extends ApiCallback {
+	final MainActivity activity;
+
+	private final int page;
+	private final int tabIndex;
+
+	ListPageRetryCallback(MainActivity activity, int tabIndex, int page) {
+		this.activity=activity;
+		this.tabIndex = tabIndex;
+		this.page = page;
+	}
+	@Override
+	public final void onResponse(ApiResponse response) {
+		try {
+			ResultCallback r = activity.resultCallback;
+			ResponseDecoder.initialize();
+			r.onResult(ResponseDecoder.decode(response.getContent()));
+		} catch (Exception e) {
+			onError(e);
+		}
+	}
+	@Override
+	public final void onError(Exception e) {
+		// A failure is retried only while the tab's list is flagged empty; otherwise it is
+		// dropped.
+		if (MainActivity.listViews.get(tabIndex) != null &&((BaseListView) MainActivity.listViews
+				.get(tabIndex)).isEmpty) {
+			// lastState counts attempts: 0 to 2 allow another try, and reaching 3 resets it to 0
+			// and shows the toast.
+			if (((BaseListView) MainActivity.listViews
+					.get(tabIndex)).lastState < 3) {
+				((BaseListView) MainActivity.listViews
+						.get(tabIndex)).lastState++;
+				try {
+					// Blocks the calling thread for the full three seconds.
+					Thread.sleep(3000);
+				} catch (InterruptedException e1) {
+					e1.printStackTrace();
+				}
+				((BaseListView) MainActivity.listViews
+						.get(tabIndex)).isEmpty = false;
+				// isEmpty was cleared just above, so this retry's own failure retries again only
+				// if isEmpty is set true meanwhile.
+				activity.onLoadMore(page, tabIndex);
+			} else {
+				((BaseListView) MainActivity.listViews
+						.get(tabIndex)).lastState = 0;
+				MainActivity.removeFooter(((BaseListView) MainActivity.listViews
+						.get(tabIndex)));
+				Toast.makeText(activity, "当前网络不给力，稍后再试~",
+						Toast.LENGTH_SHORT).show();
+			}
+		}
+
+	}
+
+}

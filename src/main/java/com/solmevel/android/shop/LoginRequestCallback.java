@@ -1,0 +1,31 @@
+package com.solmevel.android.shop;
+
+import android.widget.Toast;
+
+import com.solmevel.android.tsdxb.net.ResponseDecoder;
+import com.solmevel.android.tsdxb.net.client.ApiCallback;
+import com.solmevel.android.tsdxb.net.client.ApiResponse;
+
+final class LoginRequestCallback extends ApiCallback {
+    final LoginActivity activity;
+
+    LoginRequestCallback(LoginActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onSuccess(ApiResponse response) {
+        try {
+            // Parse errors are only logged, so loginCallback is not called and no message appears.
+            this.activity.loginCallback.onResult(ResponseDecoder.getInstance().parseLogin(response.getBody()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception e) {
+        // A transport failure shows the same text as a response whose success flag is false.
+        Toast.makeText(this.activity.getApplicationContext(), "网速不给力，稍后再试", 0).show();
+    }
+}

@@ -1,0 +1,18 @@
+package com.solmevel.android.shop;
+
+import android.view.View;
+
+final class LoginRetryClickListener implements android.view.View.OnClickListener {
+    final LoginActivity activity;
+
+    LoginRetryClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Hands the retry to the static retryLogin helper with this screen.
+     */
+    public final void onClick(View view) {
+        LoginActivity.retryLogin(activity);
+    }
+}

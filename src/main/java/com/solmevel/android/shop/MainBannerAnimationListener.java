@@ -1,0 +1,23 @@
+package com.solmevel.android.shop;
+
+import android.view.animation.Animation;
+
+final class MainBannerAnimationListener implements android.view.animation.Animation.AnimationListener {
+    final MainBannerHideClickListener listener;
+
+    MainBannerAnimationListener(MainBannerHideClickListener listener) {
+        this.listener = listener;
+    }
+
+    public final void onAnimationEnd(Animation animation) {
+        // GONE is set only after the fade, so the fade stays visible and then the layout frees its
+        // space.
+        listener.activity.firstSetupLayout.setVisibility(8);
+    }
+
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    public final void onAnimationStart(Animation animation) {
+    }
+}

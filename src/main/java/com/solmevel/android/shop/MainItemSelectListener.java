@@ -1,0 +1,27 @@
+package com.solmevel.android.shop;
+
+import android.widget.AdapterView;
+
+import com.jeremyfeinstein.slidingmenu.lib.m;
+
+final class MainItemSelectListener implements m {
+    final MainItemClickListener listener;
+
+    private final AdapterView adapterView;
+
+    private final int position;
+
+    MainItemSelectListener(MainItemClickListener listener, AdapterView adapterView, int position) {
+        this.listener = listener;
+        this.adapterView = adapterView;
+        this.position = position;
+    }
+
+    public final void a() {
+        // The shop is chosen by the item's toString. The category list is then invalidated, and
+        // null is passed to slidingMenu.a.
+        MainActivity.selectShop(listener.activity, adapterView.getItemAtPosition(position).toString());
+        listener.activity.categoryAdapter.notifyDataSetInvalidated();
+        listener.activity.slidingMenu.a((m) null);
+    }
+}

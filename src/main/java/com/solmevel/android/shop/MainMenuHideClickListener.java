@@ -1,0 +1,18 @@
+package com.solmevel.android.shop;
+
+import android.view.View;
+
+final class MainMenuHideClickListener implements android.view.View.OnClickListener {
+    final MainActivity activity;
+
+    MainMenuHideClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onClick(View view) {
+        // Focus leaves the search input before e() is called on slidingMenu.
+        activity.searchBarInput.clearFocus();
+        activity.searchBar.requestFocus();
+        activity.slidingMenu.e();
+    }
+}

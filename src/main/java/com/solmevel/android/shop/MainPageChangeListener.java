@@ -1,0 +1,100 @@
+package com.solmevel.android.shop;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ArrayAdapter;
+import android.widget.RelativeLayout;
+
+import com.solmevel.android.tsdxb.util.AnimationUtil;
+import com.solmevel.android.tsdxb.view.BaseListView;
+import com.solmevel.android.tsdxb.view.ProductAdapter;
+import com.solmevel.android.tsdxb.view.ProductPairAdapter;
+
+/**
+ * On a page change, slides the background, updates the position and title, and redraws the
+ * selected tab's adapter.
+ */
+final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
+	final MainActivity activity;
+
+	MainPageChangeListener(MainActivity activity) {
+		this.activity=activity;
+	}
+	@Override
+	public final void onPageScrollStateChanged(int state) {
+	}
+	@Override
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+	}
+	@Override
+	public final void onPageSelected(int position) {
+
+		if (position < MainActivity.listViews.size()) {
+			// A tab already loaded but still empty, with no empty hint showing, is marked for a
+			// reload that waits for the background slide to end.
+			if (((BaseListView) MainActivity.listViews.get(position)).isFirstLoad == false) {
+				if (((BaseListView) MainActivity.listViews.get(position)).getArrayAdapter()
+						.getCount() == 0) {
+					if (position < activity.categoryPages.size()) {
+						activity.emptyLayout = (RelativeLayout) ((View) activity.categoryPages
+								.get(position)).findViewById(R.id.emptyLayout);
+						if (activity.emptyLayout.getVisibility() != View.VISIBLE) {
+							activity.pendingRefresh = true;
+						}
+					}
+				}
+			}
+		}
+
+		Animation.AnimationListener e = new PageAnimationEndListener(this);
+
+		// Slides only when the page really changes, from 0 to 2 with pageWidth 360 going from
+		// scrollX 0 to 720; with no slide, a pending reload waits.
+		if (MainActivity.currentPosition > position) {
+			AnimationUtil.slide(activity.backgroundImage, activity.scrollX, position
+					* activity.pageWidth, e);
+		} else if (MainActivity.currentPosition < position) {
+			AnimationUtil.slide(activity.backgroundImage, activity.scrollX, position
+					* activity.pageWidth, e);
+		}
+		// Updated only after the comparison above, which needs the old position.
+		activity.scrollX = position * activity.pageWidth;
+		MainActivity.currentPosition = position;
+		if (position < MainActivity.listViews.size()) {
+			AndroidApplication.pageIndex = ((BaseListView) MainActivity.listViews
+					.get(MainActivity.currentPosition)).headerWidth;
+		}
+
+		activity.showCategoryTitle();
+
+		switch (position) {
+		case 0:
+
+			// Page 0 passes 1 to slidingMenu.b and every other page passes 0.
+			activity.slidingMenu.b(1);
+			break;
+		default:
+			activity.slidingMenu.b(0);
+			break;
+		}
+
+		ArrayAdapter arrayAdapter = ((BaseListView) MainActivity.listViews
+				.get(MainActivity.currentPosition)).getArrayAdapter();
+		switch (MainActivity.currentPosition) {
+		case 0:
+			ProductAdapter.enabled = true;
+			break;
+
+		// Tabs 1 and 2 must use a ProductPairAdapter or this cast throws ClassCastException.
+		case 1:
+		case 2:
+			((ProductPairAdapter) arrayAdapter).showDivider = true;
+			break;
+		}
+
+		arrayAdapter.notifyDataSetChanged();
+
+	}
+}

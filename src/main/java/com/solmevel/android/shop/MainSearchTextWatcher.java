@@ -1,0 +1,32 @@
+package com.solmevel.android.shop;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class MainSearchTextWatcher implements TextWatcher {
+    final MainActivity activity;
+
+    MainSearchTextWatcher(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The clear icon shows only while searchInput has text, so a tap on the right edge has
+     * something to clear.
+     */
+    public final void afterTextChanged(Editable editable) {
+        if(editable.length() > 0) {
+            activity.searchInput.setCompoundDrawables(null, null, activity.clearIcon, null);
+            return;
+        } else {
+            activity.searchInput.setCompoundDrawables(null, null, null, null);
+            return;
+        }
+    }
+
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+}

@@ -1,0 +1,40 @@
+package com.solmevel.android.shop;
+
+import android.os.Looper;
+
+import com.solmevel.android.tsdxb.model.PostInfo;
+import com.solmevel.android.tsdxb.task.ResultCallback;
+
+import java.util.Map;
+
+final class ProductLoadCallback implements ResultCallback {
+
+	final DetailsActivity activity;
+
+	ProductLoadCallback(DetailsActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onResult(Map m) {
+		boolean suc = (Boolean) m.get("success");
+		if (!suc) {
+			Looper.prepare();
+			this.activity.loadingText.setText("数据异常，点击重试。");
+			this.activity.loadingLayout.setOnClickListener(this.activity.retryClickListener);
+			Looper.loop();
+		} else {
+			final PostInfo prod = (PostInfo) m.get("productBean");
+			if (null != prod) {
+				this.activity.product = prod;
+				int lastWap = this.activity.fromId;
+				this.activity.loadComments();
+				this.activity.handler.sendEmptyMessage(0);
+			} else {
+				this.activity.loadingText.setText("数据异常，点击重试...");
+				this.activity.loadingLayout.setOnClickListener(this.activity.retryClickListener);
+			}
+
+		}
+
+	}
+}

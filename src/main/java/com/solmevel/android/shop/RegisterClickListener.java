@@ -1,0 +1,18 @@
+package com.solmevel.android.shop;
+
+import android.view.View;
+
+/**
+ * Starts registration through the static submitRegistration with this activity.
+ */
+final class RegisterClickListener implements View.OnClickListener {
+	final RegisterActivity activity;
+
+	RegisterClickListener(RegisterActivity activity) {
+		this.activity=activity;
+	}
+	@Override
+	public final void onClick(View v) {
+		RegisterActivity.submitRegistration(activity);
+	}
+}

@@ -1,0 +1,18 @@
+package com.solmevel.android.shop;
+
+import android.view.View;
+
+final class ReloadListener implements View.OnClickListener {
+    final DetailsActivity activity;
+
+    ReloadListener(DetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Paging is reset to the first page before the product reloads.
+        this.activity.pageIndex = 0;
+        this.activity.loadProduct();
+    }
+}

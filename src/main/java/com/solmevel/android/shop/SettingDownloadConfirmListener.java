@@ -1,0 +1,26 @@
+package com.solmevel.android.shop;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+
+/**
+ * 下载确认
+ * 
+ */
+final class SettingDownloadConfirmListener implements DialogInterface.OnClickListener {
+	final SettingActivity activity;
+
+	SettingDownloadConfirmListener(SettingActivity settingActivity) {
+		activity = settingActivity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialogInterface, int i) {
+		activity.updateProgressDialog = new ProgressDialog(activity);
+		activity.updateProgressDialog.setTitle("正在下载");
+		activity.updateProgressDialog.setMessage("请稍候...");
+		activity.updateProgressDialog.setProgressStyle(0);
+		String url = "http://download.example:8080/android_app/" + AndroidApplication.channel;
+		activity.downloadApk(url);
+	}
+}

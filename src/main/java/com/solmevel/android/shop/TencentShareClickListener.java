@@ -1,0 +1,22 @@
+package com.solmevel.android.shop;
+
+import android.view.View;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+final class TencentShareClickListener implements View.OnClickListener {
+
+	final DetailsActivity activity;
+
+	TencentShareClickListener(DetailsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.hideShareViews();
+		activity.shareService.postShare(v.getContext(), SHARE_MEDIA.TENCENT, new TencentShareListener(this));
+
+	}
+
+}

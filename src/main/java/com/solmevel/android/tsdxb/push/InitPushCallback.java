@@ -1,0 +1,24 @@
+package com.solmevel.android.tsdxb.push;
+
+import android.util.Log;
+
+import com.solmevel.android.tsdxb.network.http.ApiCallback;
+import com.solmevel.android.tsdxb.network.http.ApiResponse;
+
+/**
+ * Only logs the outcome of the push init request; a failure is not retried.
+ */
+final class InitPushCallback extends ApiCallback {
+
+	@Override
+	public final void onSuccess(ApiResponse result) {
+		Log.i("initpush", "success");
+	}
+
+	@Override
+	public final void onFailure(Exception error) {
+		Log.i("initpush", "error");
+		error.printStackTrace();
+	}
+
+}

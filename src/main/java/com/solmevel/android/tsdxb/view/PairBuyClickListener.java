@@ -1,0 +1,39 @@
+package com.solmevel.android.tsdxb.view;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import com.solmevel.android.shop.R;
+import com.solmevel.android.tsdxb.model.PostInfo;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Opens the product link in a viewing activity. Errors, including no matching activity, are only
+ * printed.
+ */
+final class PairBuyClickListener implements View.OnClickListener {
+	private final PostInfo product;
+	final ProductPairAdapter adapter;
+	PairBuyClickListener(ProductPairAdapter adapter,PostInfo productBean){
+		this.adapter = adapter;
+		this.product = productBean;
+	}
+	@Override
+	public final void onClick(View v) {
+		try {
+			MobclickAgent.onEvent(v.getContext(), "ToBuy");
+			Intent intent = new Intent();
+			intent.setAction("android.intent.action.VIEW");
+			Log.i("rhrh ", product.getLink());
+			// Adds the same "?site=16" suffix as BuyLinkRunnable.
+			Uri purl = Uri.parse (product.getLink()  + "?site=16");
+			intent.setData(purl);
+			(adapter).activity.startActivity(intent);
+			adapter.activity.overridePendingTransition(R.anim.cycle_7, 2130968577);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+}
