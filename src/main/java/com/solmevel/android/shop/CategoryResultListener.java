@@ -11,8 +11,8 @@ final class CategoryResultListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intent data = new Intent();
-        // The seller name is returned under the "cat_id" key.
-        data.putExtra("cat_id", this.activity.sellerName);
+        // The category id is returned under the "cat_id" key.
+        data.putExtra("cat_id", this.activity.categoryId);
         // The result is set before closing so the caller receives it.
         this.activity.setResult(Activity.RESULT_OK, data);
         this.activity.closeActivity();

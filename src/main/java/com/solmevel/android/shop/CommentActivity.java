@@ -104,8 +104,8 @@ public class CommentActivity extends BaseActivity implements GestureDetector.OnG
      */
     private void requestComments() {
         ApiRequest apiRequest = new ApiRequest("http://www.deals.example/");
-        apiRequest.setMethod(5);
-        apiRequest.request("Award/Invoke/ListComment", new RequestParams()
+        apiRequest.setMode(5);
+        apiRequest.send("Award/Invoke/ListComment", new RequestParams()
                         .put("ps", new StringBuilder(String.valueOf(commentList.pageSize)).toString())
                         .put("pg", "1")
                         .put("id", "" + productId),
@@ -200,10 +200,10 @@ public class CommentActivity extends BaseActivity implements GestureDetector.OnG
     public final void onLoadMore(int nextPageIndex, int totalItemCount) {
         commentList.isLoadingMore = true;
         ApiRequest apiRequest = new ApiRequest("http://www.deals.example/");
-        apiRequest.setMethod(5);
+        apiRequest.setMode(5);
         // Evaluated left to right, so the addition happens before the string concatenation:
         // nextPageIndex 1 sends pg "2".
-        apiRequest.request("Award/Invoke/ListComment",
+        apiRequest.send("Award/Invoke/ListComment",
                 new RequestParams()
                         .put("ps", new StringBuilder(String.valueOf(commentList.pageSize)).toString())
                         .put("pg", nextPageIndex + 1 + "")

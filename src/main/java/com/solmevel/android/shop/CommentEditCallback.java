@@ -2,7 +2,6 @@ package com.solmevel.android.shop;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.Toast;
 
 import java.util.Map;
@@ -20,10 +19,8 @@ final class CommentEditCallback implements ResultCallback {
 	public void onResult(Map map) {
 		Boolean flag = (Boolean) map.get("success");
 		if (!flag.booleanValue()) {
-			Looper.prepare();
 			Toast.makeText(activity.getApplicationContext(), "\u5F53\u524D\u7F51\u901F\u4E0D\u7ED9\u529B\uFF0C\u7A0D\u540E\u518D\u8BD5", 0)
 			    .show();
-			Looper.loop();
 		} else if (map.containsKey("errcode") && !"0".equals(map.get("errcode"))) {
 			if ("2".equals(map.get("errcode"))) {
 				SharedPreferences.Editor editor = CommentEditActivity.preferences.edit();

@@ -3,9 +3,9 @@ package com.solmevel.android.shop;
 import android.view.View;
 
 final class CommentEditCancelListener implements View.OnClickListener {
-	final CommentEditActivity activity;
+	final BaseActivity activity;
 
-	CommentEditCancelListener(CommentEditActivity commentEditActivity) {
+	CommentEditCancelListener(BaseActivity commentEditActivity) {
 		activity = commentEditActivity;
 	}
 

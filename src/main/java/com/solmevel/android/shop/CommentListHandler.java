@@ -19,7 +19,7 @@ final class CommentListHandler extends Handler {
      */
     public final void handleMessage(Message message) {
         List list = (List)message.obj;
-        ArrayAdapter adapter = activity.commentList.getArrayAdapter();
+        ArrayAdapter adapter = activity.commentList.getCommentAdapter();
         if(message.getData().getBoolean("isRefresh"))
             adapter.clear();
         for(int i = 0; i < list.size(); i++)
@@ -29,15 +29,15 @@ final class CommentListHandler extends Handler {
         // After a refresh the list jumps to position 1.
         if(message.getData().getBoolean("isRefresh"))
             activity.commentList.setSelection(1);
-        // loadMore runs only if a listener is set, but the loading flag is cleared either way.
-        if(activity.commentList.loading) {
+        // onRefreshComplete runs only if a listener is set, but the refreshing flag is cleared either way.
+        if(activity.commentList.isRefreshing) {
             if(activity.commentList.loadMoreListener != null)
-                activity.commentList.loadMore();
-            activity.commentList.loading = false;
+                activity.commentList.onRefreshComplete();
+            activity.commentList.isRefreshing = false;
         }
-        if(activity.commentList.footerPending) {
+        if(activity.commentList.isLoadingMore) {
             activity.commentList.removeFooterView(null);
-            activity.commentList.footerPending = false;
+            activity.commentList.isLoadingMore = false;
         }
         super.handleMessage(message);
     }

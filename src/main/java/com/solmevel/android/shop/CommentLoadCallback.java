@@ -29,14 +29,14 @@ final class CommentLoadCallback extends ApiCallback {
 			// appending to them.
 			activity.comments = new ArrayList<JSONObject>();
 
-			JSONObject commentResult = new JSONObject(response.getContent());
+			JSONObject commentResult = new JSONObject(response.getBody());
 			JSONArray results = (JSONArray)commentResult.get("Comments");
 			for (int i=0; i<results.length(); i++){
 				JSONObject o = results.getJSONObject(i);
 				activity.comments.add(o);
 			}
 			
-			activity.commentList.hasMore = (Integer) commentResult.get("RecordCount");
+			activity.commentList.totalCount = (Integer) commentResult.get("RecordCount");
 			if(activity.comments!=null && activity.comments.size()>0)
 			{
 				Bundle data = new Bundle();

@@ -2,8 +2,8 @@ package com.solmevel.android.shop;
 
 import android.os.Message;
 
-import com.solmevel.android.tsdxb.net.api.ApiCallback;
-import com.solmevel.android.tsdxb.net.api.ApiResponse;
+import com.solmevel.android.tsdxb.net.http.ApiCallback;
+import com.solmevel.android.tsdxb.net.http.ApiResponse;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ final class CommentLoadCallback2 extends ApiCallback {
 				activity.comments.add(jSONObject);
 			}
 
-			activity.commentList.recordCount = (Integer) jsonObject.get("RecordCount");
+			activity.commentList.totalCount = (Integer) jsonObject.get("RecordCount");
 			if (activity.comments != null && activity.comments.size() > 0) {
 				Message message = new Message();
 				message.obj = activity.comments;

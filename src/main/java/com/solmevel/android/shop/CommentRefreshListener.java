@@ -11,6 +11,6 @@ final class CommentRefreshListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.refresh();
+		activity.onRefresh(0);
 	}
 }

@@ -2,9 +2,9 @@ package com.solmevel.android.shop;
 
 import android.widget.Toast;
 
-import com.solmevel.android.tsdxb.api.ResponseDecoder;
-import com.solmevel.android.tsdxb.api.client.ApiCallback;
-import com.solmevel.android.tsdxb.api.client.ApiResponse;
+import com.solmevel.android.tsdxb.net.ResponseDecoder;
+import com.solmevel.android.tsdxb.net.http.ApiCallback;
+import com.solmevel.android.tsdxb.net.http.ApiResponse;
 
 /**
  * 反馈评论提交回调
@@ -17,10 +17,10 @@ final class CommentSubmitCallback extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(ApiResponse response) {
+    public final void onResponse(ApiResponse response) {
         // A decode or handle error makes the button clickable again so the user can retry.
         try {
-            this.activity.callback.handle(ResponseDecoder.getInstance().decode(response.getBody()));
+            this.activity.callback.onResult(ResponseDecoder.getInstance().decode(response.getBody()));
         } catch (Exception ex) {
             ex.printStackTrace();
             this.activity.submitButton.setClickable(true);
@@ -31,7 +31,7 @@ final class CommentSubmitCallback extends ApiCallback {
      * On a network failure, show a toast and restore clickability for a retry.
      */
     @Override
-    public final void onFailure(Exception ex) {
+    public final void onError(Exception ex) {
         Toast.makeText(this.activity.getApplicationContext(), "当前网速不给力，稍后再试",
                 Toast.LENGTH_SHORT).show();
         this.activity.submitButton.setClickable(true);

@@ -15,7 +15,7 @@ final class CommentSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (this.activity.submitVerify()) {
+        if (CommentEditActivity.checkLogin(this.activity)) {
             // Only 6 to 499 characters pass; a length of exactly 5 or 500 shows the toast.
             if (this.activity.contentEdit.getText().length() > 5 && this.activity.contentEdit.getText().length() < 500) {
                 // The button is disabled before sending so a second tap cannot submit the same
@@ -23,7 +23,7 @@ final class CommentSubmitListener implements View.OnClickListener {
                 this.activity.submitButton.setClickable(false);
                 this.activity.submitButton.setEnabled(false);
 
-                this.activity.submitFeed();
+                CommentEditActivity.submitComment(this.activity);
             } else {
                 Toast.makeText(this.activity.getApplicationContext(), "请输入5到500字符的评论内容。",
                         Toast.LENGTH_SHORT).show();

@@ -1,7 +1,5 @@
 package com.solmevel.android.shop;
 
-import android.os.Looper;
-
 import com.solmevel.android.tsdxb.callback.ResultCallback;
 
 import java.util.Map;
@@ -17,11 +15,7 @@ final class ConfigLoadCallback implements ResultCallback {
 		// Unboxing throws NullPointerException if "success" is missing.
 		boolean success = (Boolean)c.get("success");
 		if (!success) {
-			// Looper.prepare throws if this thread already has a looper, and loop blocks until
-			// that looper quits.
-			Looper.prepare();
 			activity.showDialog(2);
-			Looper.loop();
 		} else {
 			activity.versionCode = (Integer)c.get("versionCode");
 			activity.versionName = (String)c.get("versionName");

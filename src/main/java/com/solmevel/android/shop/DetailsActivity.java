@@ -185,7 +185,7 @@ public class DetailsActivity extends
 	
 	View.OnClickListener voteClickListener = new DetailsButtonClickListener(this);
 	
-	protected Handler handler = new DetailsMessageHandler(this);
+	protected Handler handler = new DetailsRefreshHandler(this);
 	
 	
 	/**
@@ -237,7 +237,7 @@ public class DetailsActivity extends
 				view.setClickable(true);
 				return;
 			}
-			activity.voteType = "fav";
+			activity.voteType = "addfav";
 			activity.voteAction = "Award/Invoke/Fav";
 			break;
 		default:
@@ -249,7 +249,7 @@ public class DetailsActivity extends
 		com.solmevel.android.tsdxb.net.http.RequestParams params = new com.solmevel.android.tsdxb.net.http.RequestParams()
 				.put("id", "" + activity.product.getType())
 				.put("signkey", preferences.getString("USER_SIGN_KEY", ""));
-		request.send(activity.voteAction, params, new VoteCallback(activity, view));
+		request.send(activity.voteAction, params, new DetailsActionCallback(activity, view));
 	}
 	
 	/**
@@ -319,26 +319,26 @@ public class DetailsActivity extends
 				editor.commit();
 				activity.firstRunHint.setVisibility(View.VISIBLE);
 			}
-			activity.firstRunHint.setOnClickListener(new FirstRunHintClickListener(activity));
+			activity.firstRunHint.setOnClickListener(new DetailsPanelToggleListener(activity));
 			activity.tagContainer = (LinearLayout) activity.findViewById(2131165315);
 			activity.commentListLayout = (LinearLayout) activity.findViewById(2131165328);
 			activity.commentHeaderLayout = (LinearLayout) activity.findViewById(2131165326);
 			activity.commentHeaderText = (TextView) activity.commentHeaderLayout.findViewById(2131165303);
 			activity.commentMoreText = (TextView) activity.commentHeaderLayout.findViewById(2131165230);
 			activity.commentMoreText.setVisibility(View.VISIBLE);
-			activity.commentMoreText.setOnClickListener(new CommentMoreClickListener(activity));
+			activity.commentMoreText.setOnClickListener(new DetailsCommentClickListener(activity));
 			activity.commentHeaderText.setText("最新评论(0)");
 			activity.commentStatusText = (TextView) activity.findViewById(2131165327);
 			activity.titleText = (TextView) activity.findViewById(2131165318);
 			activity.titleText.setText(Html.fromHtml(activity.product.getTitle()
 					+ "<font color=\"#d14836\">" + activity.product.getPrice() + "</font>"));
-			activity.titleText.setOnClickListener(new TitleClickListener(activity));
+			activity.titleText.setOnClickListener(new BuyTextListener(activity));
 			activity.categoryId = activity.product.getCategory();
 			activity.siteCode = activity.product.getSite();
 			activity.categoryText = (TextView) activity.findViewById(2131165316);
-			if(AndroidApplication.categoryNames.containsKey(activity.categoryId)) {
-				activity.categoryText.setText((CharSequence) AndroidApplication.categoryNames.get(activity.categoryId));
-				activity.categoryText.setOnClickListener(new CategoryClickListener(activity));
+			if(AndroidApplication.mainCategories.containsKey(activity.categoryId)) {
+				activity.categoryText.setText((CharSequence) AndroidApplication.mainCategories.get(activity.categoryId));
+				activity.categoryText.setOnClickListener(new CategoryResultListener(activity));
 			}else{
 				activity.categoryText.setText("其它");
 			}
@@ -355,17 +355,17 @@ public class DetailsActivity extends
 				activity.mallText.setCompoundDrawablesWithIntrinsicBounds(2130837704, 0, 0, 0);
 			}
 			activity.contentText = (TextView) activity.findViewById(2131165319);
-			com.solmevel.android.tsdxb.html.URLImageParser imageGetter =
-					new com.solmevel.android.tsdxb.html.URLImageParser(activity.contentText, activity.detailsHandler);
+			com.solmevel.android.tsdxb.html.HtmlImageGetter imageGetter =
+					new com.solmevel.android.tsdxb.html.HtmlImageGetter(activity.contentText, activity.detailsHandler);
 			activity.contentText.setText(Html.fromHtml(com.solmevel.android.tsdxb.util.HtmlUtils.format(activity.product.getContent()
 					.replace("。", " 。").replace("，", " ，")), imageGetter, null));
 			activity.contentText.setMovementMethod(LinkMovementMethod.getInstance());
 			((ScrollView) activity.findViewById(2131165314)).scrollTo(0, 0);
 			ImageView imageView = (ImageView) activity.findViewById(2131165320);
-			imageLoader.displayImage(activity.product.getImageUrl(), imageView, 1);
+			loadingView.display(activity.product.getImageUrl(), imageView, 1);
 			//低图模式下缩小商品图片
 			if(preferences.getBoolean("SETTINGS_SHOW_IMG", true) && preferences.getBoolean("SETTINGS_LOW_IMG", false)) {
-				if(!com.solmevel.android.tsdxb.view.ImageLoader.isWifi(activity)) {
+				if(!com.solmevel.android.tsdxb.view.ImageLoader.isWifiConnected(activity)) {
 					imageView.setAdjustViewBounds(true);
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 							activity.getResources().getDimensionPixelOffset(2131361828),
@@ -374,25 +374,25 @@ public class DetailsActivity extends
 					imageView.setLayoutParams(params);
 				}
 			}
-			imageView.setOnClickListener(new ProductImageClickListener(activity));
+			imageView.setOnClickListener(new BuyImageListener(activity));
 			activity.buyButton = (Button) activity.findViewById(2131165321);
 			if("14".equals(activity.product.getSite())) {
 				activity.buyButton.setText("去购买");
 			}else{
 				activity.buyButton.setText("去"
-						+ (AndroidApplication.mallNames.get(activity.product.getSite()) == null ? ""
-						: (String) AndroidApplication.mallNames.get(activity.product.getSite())) + "购买");
+						+ (AndroidApplication.shopNames.get(activity.product.getSite()) == null ? ""
+						: (String) AndroidApplication.shopNames.get(activity.product.getSite())) + "购买");
 			}
-			activity.buyButton.setOnClickListener(new BuyClickListener(activity));
+			activity.buyButton.setOnClickListener(new BuyButtonListener(activity));
 			activity.shareView = (ShareView) activity.findViewById(2131165334);
 			activity.shareOverlay = (RelativeLayout) activity.findViewById(2131165329);
-			activity.shareOverlay.setOnClickListener(new ShareOverlayClickListener(activity));
+			activity.shareOverlay.setOnClickListener(new ActionPanelListener(activity));
 			activity.shareBackIcon = (ImageView) activity.findViewById(2131165293);
 			activity.qqIcon = (ImageView) activity.findViewById(2131165331);
 			activity.shareIcon = (ImageView) activity.findViewById(2131165294);
-			activity.shareIcon.setOnClickListener(new ShareIconClickListener(activity));
+			activity.shareIcon.setOnClickListener(new CloseListener(activity));
 			activity.shareButton = (Button) activity.findViewById(2131165333);
-			activity.shareButton.setOnClickListener(new ShareButtonClickListener(activity));
+			activity.shareButton.setOnClickListener(new BuyLinkListener(activity));
 			//分享内容：标题、价格和商品链接
 			com.solmevel.android.tsdxb.util.PriceFormatter.getInstance();
 			activity.shareService.setShareContent(activity.product.getTitle()
@@ -408,17 +408,17 @@ public class DetailsActivity extends
 			activity.shareService.getConfig().removePlatform(SHARE_MEDIA.RENREN, SHARE_MEDIA.DOUBAN);
 			activity.shareService.getConfig().closeToast();
 			activity.weixinIcon = (ImageView) activity.findViewById(2131165332);
-			activity.weixinIcon.setOnClickListener(new WeixinClickListener(activity));
+			activity.weixinIcon.setOnClickListener(new ToolbarToggleListener(activity));
 			activity.loadingLayout.setVisibility(View.INVISIBLE);
 			activity.commentsLayout = (LinearLayout) activity.findViewById(2131165306);
-			activity.commentsLayout.setOnClickListener(new CommentsLayoutClickListener(activity));
+			activity.commentsLayout.setOnClickListener(new ShareClickListener(activity));
 			activity.buyLinkLayout = (LinearLayout) activity.findViewById(2131165310);
-			activity.buyLinkLayout.setOnClickListener(new BuyLinkClickListener(activity, imageView));
+			activity.buyLinkLayout.setOnClickListener(new ShareDialogListener(activity, imageView));
 			activity.tagLayout = (LinearLayout) activity.findViewById(2131165308);
-			activity.tagLayout.setOnClickListener(new TagLayoutClickListener(activity));
+			activity.tagLayout.setOnClickListener(new TencentShareClickListener(activity));
 			activity.reportLayout = (LinearLayout) activity.findViewById(2131165312);
-			activity.reportLayout.setOnClickListener(new ReportLayoutClickListener(activity));
-			activity.shareHandler = new ShareResultHandler(activity);
+			activity.reportLayout.setOnClickListener(new QzoneShareClickListener(activity));
+			activity.shareHandler = new DetailsCountHandler(activity);
 			activity.dingText = (TextView) activity.findViewById(2131165323);
 			activity.caiText = (TextView) activity.findViewById(2131165324);
 			activity.favText = (TextView) activity.findViewById(2131165325);

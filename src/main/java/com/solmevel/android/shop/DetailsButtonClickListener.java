@@ -14,7 +14,7 @@ final class DetailsButtonClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		v.setClickable(false);
 
-		this.activity.doAction(v.getId(), v);
+		DetailsActivity.vote(this.activity, v.getId(), v);
 
 	}
 }

@@ -40,26 +40,26 @@ final class DetailsCommentsCallback extends ApiCallback {
 					String userIconUrl = jsonItem.getString("UserIcon");
 					if ((userIconUrl != null) && (!"null".equals(userIconUrl))) {
 						ImageView userIconImg = (ImageView) cmmItem
-								.findViewById(R.id.comment_user_icon);
+								.findViewById(R.id.iv_comment_photo);
 						if (userIconUrl.toLowerCase().contains("award/icons")) {
 							userIconUrl = "http://www.shop.example/"
 									+ userIconUrl;
 						}
 						userIconImg.setBackgroundColor(Color
 								.parseColor("#FFFFFF"));
-						DetailsActivity.imageLoader.loadImage(userIconUrl, userIconImg, 2);
+						DetailsActivity.loadingView.display(userIconUrl, userIconImg, 2);
 					}
-					((TextView) cmmItem.findViewById(R.id.comment_user_name))
+					((TextView) cmmItem.findViewById(R.id.tv_comment_name))
 							.setText(jsonItem.getString("UserNick"));
-					((TextView) cmmItem.findViewById(R.id.timespan))
+					((TextView) cmmItem.findViewById(R.id.tv_comment_time))
 							.setText(DateFormatUtil.formatTime(Long.valueOf(timeStr)));
-					((TextView) cmmItem.findViewById(R.id.comment_content))
+					((TextView) cmmItem.findViewById(R.id.tv_comment_content))
 							.setText(jsonItem.getString("CommentDesc"));
 					this.activity.commentListLayout.addView(cmmItem);
 				}
-				this.activity.titleText = (TextView) this.activity.commentFooterView
+				TextView moreText = (TextView) this.activity.commentFooterView
 						.findViewById(R.id.tv1);
-				this.activity.titleText.setOnClickListener(new CommentsMoreClickListener(this, resp));
+				moreText.setOnClickListener(new CommentsMoreClickListener(this, resp));
 				this.activity.commentListLayout
 						.addView(this.activity.commentFooterView);
 				this.activity.commentStatusText.setVisibility(View.GONE);

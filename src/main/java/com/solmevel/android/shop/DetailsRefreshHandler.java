@@ -13,7 +13,7 @@ final class DetailsRefreshHandler extends Handler {
 	public final void handleMessage(Message msg) {	    
 	    switch (msg.what) {
 	    case 0:
-	      this.activity.showProductDetails();
+	      DetailsActivity.showProduct(this.activity);
 	      break;
 	    default:
 	      break;

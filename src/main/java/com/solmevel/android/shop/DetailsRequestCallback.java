@@ -1,8 +1,8 @@
 package com.solmevel.android.shop;
 
 import com.solmevel.android.tsdxb.net.ResponseDecoder;
-import com.solmevel.android.tsdxb.net.client.ApiCallback;
-import com.solmevel.android.tsdxb.net.client.ApiResponse;
+import com.solmevel.android.tsdxb.net.http.ApiCallback;
+import com.solmevel.android.tsdxb.net.http.ApiResponse;
 
 /**
  * Callback for the product details request. A failure is retried automatically until pageIndex
@@ -16,7 +16,7 @@ final class DetailsRequestCallback extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(ApiResponse response) {
+    public final void onResponse(ApiResponse response) {
         try {
             // Decoding errors are only logged, so responseCallback is never called for that
             // response.
@@ -27,7 +27,7 @@ final class DetailsRequestCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFailure(Exception exception) {
+    public final void onError(Exception exception) {
         // Each failure raises pageIndex, waits 3 seconds and reloads. Once pageIndex is at 5, the
         // loading layout becomes tappable instead.
         if (activity.pageIndex < 5) {

@@ -21,21 +21,21 @@ final class FontSizeCheckedListener implements CompoundButton.OnCheckedChangeLis
 			switch (compoundButton.getId()) {
 			default:
 				break;
-			case R.id.large_radio_button:
+			case R.id.large_fontsize:
 				activity.mediumFontRadio.setChecked(false);
 				activity.smallFontRadio.setChecked(false);
 				activity.previewText.setTextSize(22F);
 				editor.putInt("SETTING_FONT_SIZE", 0);
 				break;
 
-			case R.id.medium_radio_button:
+			case R.id.medium_fontsize:
 				activity.largeFontRadio.setChecked(false);
 				activity.smallFontRadio.setChecked(false);
 				activity.previewText.setTextSize(18F);
 				editor.putInt("SETTING_FONT_SIZE", 1);
 				break;
 
-			case R.id.small_radio_button:
+			case R.id.small_fontsize:
 				activity.mediumFontRadio.setChecked(false);
 				activity.largeFontRadio.setChecked(false);
 				activity.previewText.setTextSize(14F);

@@ -20,6 +20,6 @@ final class KeyWordDeleteConfirmListener implements DialogInterface.OnClickListe
 		dialogInterface.dismiss();
 		owner.activity.keywordContainer.removeView(layout);
 		String s = textView.getText().toString();
-		SettingEditKeyWordActivity.access$1200(owner.activity, s);
+		SettingEditKeyWordActivity.removeKeyword(owner.activity, s);
 	}
 }

@@ -28,7 +28,7 @@ final class ListPageRetryCallback extends ApiCallback {
 		try {
 			ResultCallback r = activity.resultCallback;
 			ResponseDecoder.initialize();
-			r.onResult(ResponseDecoder.decode(response.getContent()));
+			r.onResult(ResponseDecoder.decode(response.getBody()));
 		} catch (Exception e) {
 			onError(e);
 		}

@@ -26,7 +26,7 @@ final class ListRefreshRetryCallback extends ApiCallback {
 		try {
 			ResultCallback r = activity.refreshCallback;
 			ResponseDecoder.initialize();
-			r.onResult(ResponseDecoder.decode(response.getContent()));
+			r.onResult(ResponseDecoder.decode(response.getBody()));
 		} catch (Exception e) {
 			onError(e);
 

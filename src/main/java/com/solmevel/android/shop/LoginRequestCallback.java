@@ -3,8 +3,8 @@ package com.solmevel.android.shop;
 import android.widget.Toast;
 
 import com.solmevel.android.tsdxb.net.ResponseDecoder;
-import com.solmevel.android.tsdxb.net.client.ApiCallback;
-import com.solmevel.android.tsdxb.net.client.ApiResponse;
+import com.solmevel.android.tsdxb.net.http.ApiCallback;
+import com.solmevel.android.tsdxb.net.http.ApiResponse;
 
 final class LoginRequestCallback extends ApiCallback {
     final LoginActivity activity;
@@ -14,7 +14,7 @@ final class LoginRequestCallback extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(ApiResponse response) {
+    public final void onResponse(ApiResponse response) {
         try {
             // Parse errors are only logged, so loginCallback is not called and no message appears.
             this.activity.loginCallback.onResult(ResponseDecoder.getInstance().parseLogin(response.getBody()));
@@ -24,7 +24,7 @@ final class LoginRequestCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFailure(Exception e) {
+    public final void onError(Exception e) {
         // A transport failure shows the same text as a response whose success flag is false.
         Toast.makeText(this.activity.getApplicationContext(), "网速不给力，稍后再试", 0).show();
     }

@@ -1,7 +1,6 @@
 package com.solmevel.android.shop;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.solmevel.android.tsdxb.callback.ResultCallback;
@@ -17,12 +16,9 @@ final class LoginResultListener implements ResultCallback {
 
     @Override
     public final void onResult(Map map) {
-        // The map must hold a Boolean under success, or this throws. Looper.prepare lets the toast
-        // be made on a thread without a looper.
+        // The map must hold a Boolean under success, or this throws.
         if(!((Boolean) map.get("success")).booleanValue()) {
-            Looper.prepare();
             Toast.makeText(activity.getApplicationContext(), "网速不给力，稍后再试", 0).show();
-            Looper.loop();
         } else if((String) map.get("signkey") != null) {
             SharedPreferences.Editor editor = activity.getSharedPreferences("SHARED_PREFERENCE_NAME", 0).edit();
             editor.putString("USER_NICK", map.get("nick").toString());

@@ -10,9 +10,9 @@ final class LoginRetryClickListener implements android.view.View.OnClickListener
     }
 
     /**
-     * Hands the retry to the static retryLogin helper with this screen.
+     * Hands the retry to the static login helper with this screen.
      */
     public final void onClick(View view) {
-        LoginActivity.retryLogin(activity);
+        LoginActivity.login(activity);
     }
 }

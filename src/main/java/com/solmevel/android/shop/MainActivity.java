@@ -30,8 +30,8 @@ import android.widget.Toast;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.jeremyfeinstein.slidingmenu.lib.m;
-import com.solmevel.android.tsdxb.callback.LoadMoreListener;
-import com.solmevel.android.tsdxb.callback.RefreshListener;
+import com.solmevel.android.tsdxb.listener.LoadMoreListener;
+import com.solmevel.android.tsdxb.listener.RefreshListener;
 import com.solmevel.android.tsdxb.callback.ResultCallback;
 import com.solmevel.android.tsdxb.net.http.RequestParams;
 import com.solmevel.android.tsdxb.net.http.client.ApiRequest;
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
     private TextView userRegisterText;
     ProgressBar progressBar;
     TextView updateText;
-    LinearLayout forceUpdateButton;
+    LinearLayout checkUpdateButton;
     int versionCode = -1;
     String versionName = "";
     String apkName = "";
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
     EditText searchBarInput;
     RelativeLayout searchBar;
     private RelativeLayout listContainer;
-    CategoryMenuAdapter categoryMenuAdapter;
+    CategoryMenuAdapter categoryAdapter;
     ViewPager categoryPager;
     /**
      * Static, so it is shared by all instances and outlives the activity. Index 0 is the list
@@ -120,20 +120,20 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
     private LinearLayout searchLayout;
     private LinearLayout clearSearchButton;
     ArrayList<View> categoryPages;
-    int imageWidth;
+    int pageWidth;
     Dialog exitDialog;
-    Handler backHandler = new MainBackHandler(this);
-    int tabOffset = 0;
-    boolean pending = false;
-    AlphaAnimation fadeOutAnimation = new AlphaAnimation(1.0F, 0.0F);
+    Handler backHandler = new MainRefreshHandler(this);
+    int scrollX = 0;
+    boolean pendingRefresh = false;
+    AlphaAnimation fadeAnimation = new AlphaAnimation(1.0F, 0.0F);
     private View.OnClickListener clearSearchListener = new MainClearSearchClickListener(this);
     private View.OnClickListener menuHideListener = new MainMenuHideClickListener(this);
-    private View.OnClickListener searchListener = new MainSearchClickListener(this);
+    private View.OnClickListener searchListener = new SearchClickListener(this);
     private View.OnClickListener userPanelListener = new MainUserPanelClickListener(this);
-    ResultCallback accountCallback = new MainAccountCallback(this);
-    Handler accountHandler = new MainAccountHandler(this);
-    ResultCallback keywordCallback = new MainKeywordCallback(this);
-    ResultCallback categoryCallback = new MainCategoryCallback(this);
+    ResultCallback mainCallback = new ConfigLoadCallback(this);
+    Handler listMessageHandler = new ListMessageHandler(this);
+    ResultCallback refreshCallback = new EmptySearchResultCallback(this);
+    ResultCallback resultCallback = new SearchResultCallback(this);
 
     /**
      * Static helpers that take the activity let the separate listener classes reach
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
      * toast; the search still re-runs. A non-empty keyword resets pageIndex to 0, empties every
      * list and reloads the current page. An empty one only prompts for input.
      */
-    static void searchKeyword(MainActivity activity, String keyword) {
+    static void performSearch(MainActivity activity, String keyword) {
         if ((AndroidApplication.selectedShop != null) && !"".equals(keyword)) {
             if (AndroidApplication.selectedShop.equals(keyword)) {
                 Toast.makeText(activity.getApplicationContext(),
@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
      */
     static void selectCategory(MainActivity activity, String categoryId) {
         AndroidApplication.selectedShop = "";
-        AndroidApplication.categoryNames.get(categoryId);
+        AndroidApplication.mainCategories.get(categoryId);
         if (Integer.parseInt(categoryId) == AndroidApplication.pageIndex) {
             Toast.makeText(activity.getApplicationContext(), "当前已是该分类", Toast.LENGTH_SHORT).show();
         } else {
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
                 listViews.get(i).getArrayAdapter().notifyDataSetChanged();
             }
             if (i < categoryPages.size()) {
-                emptyLayout = (RelativeLayout) categoryPages.get(i).findViewById(R.id.empty_layout);
+                emptyLayout = (RelativeLayout) categoryPages.get(i).findViewById(R.id.emptyLayout);
                 emptyLayout.setVisibility(View.INVISIBLE);
             }
         }
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         } else {
             signedPanel.setVisibility(View.VISIBLE);
             unsignedPanel.setVisibility(View.GONE);
-            loadingView.loadImage(preferences
+            loadingView.display(preferences
                             .getString("USER_HEAD_IMG", ""), userAvatar,
                     2);
             userNickText.setText(preferences.getString(
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         headerButtonTwo = (Button) headerLayout.findViewById(R.id.right_button);
         editHintText = (TextView) headerLayout.findViewById(R.id.edit_hint_text);
         updateText = (TextView) headerLayout.findViewById(R.id.update_button);
-        forceUpdateButton = (LinearLayout) headerLayout.findViewById(R.id.force_update_button);
+        checkUpdateButton = (LinearLayout) headerLayout.findViewById(R.id.force_update_button);
         dialogToggleText = (TextView) headerLayout.findViewById(R.id.dialog_toggle_button);
         feedbackText = (TextView) headerLayout.findViewById(R.id.send_feedback_button);
         settingsText = (TextView) headerLayout.findViewById(R.id.settings_button);
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
                     R.drawable.tag_new, 0);
             updateText.setText("有新版本");
         }
-        forceUpdateButton
+        checkUpdateButton
                 .setOnClickListener(new MainForceUpdateClickListener(this));
         dialogToggleText.setOnClickListener(new MainDialogToggleListener(this));
         feedbackText.setOnClickListener(new MainFeedbackClickListener(this));
@@ -395,10 +395,10 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
                     .setOnClickListener(new MainRefreshClickListener(this));
 
             // One third of the display width; a 1080 px display gives 360.
-            imageWidth = getWindowManager().getDefaultDisplay().getWidth()
+            pageWidth = getWindowManager().getDefaultDisplay().getWidth()
                     / 3;
             backgroundImage = (ImageView) findViewById(R.id.background_image);
-            backgroundImage.getLayoutParams().width = imageWidth;
+            backgroundImage.getLayoutParams().width = pageWidth;
             swipeAreaLeft = (RelativeLayout) findViewById(R.id.left_area);
             swipeAreaCenter = (RelativeLayout) findViewById(R.id.center_area);
             swipeAreaRight = (RelativeLayout) findViewById(R.id.right_area);
@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
             listView.scrollTo(0, 0);
             layout.addView(listView);
             // Each page stacks the empty_layout placeholder over its list; clearResults finds it
-            // by R.id.empty_layout.
+            // by R.id.emptyLayout.
             layout.addView(layoutInflater.inflate(R.layout.empty_layout, null));
             listViews.add(listView);
             categoryPages.add(layout);
@@ -463,11 +463,11 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
     }
 
     /**
-     * Starts at 1 because page 0 was built in onCreate, giving categoryTitles.length pages in
+     * Starts at 1 because page 0 was built in onCreate, giving tabNames.length pages in
      * total. With fewer than two titles, only page 0 exists.
      */
     private void createCategoryPages() {
-        for (int i = 1; i < AndroidApplication.categoryTitles.length; ++i) {
+        for (int i = 1; i < AndroidApplication.tabNames.length; ++i) {
             RelativeLayout layout = new RelativeLayout(this);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -513,12 +513,16 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         titleHideHandler.sendEmptyMessageDelayed(0, 2000L);
     }
 
+    @Override
+    public final void onRefresh(int position) {
+        onCategorySelected(position);
+    }
+
     /**
      * Refreshes page position from curpage 0. It returns at once while that page's isFirstLoad is
      * set, so only one refresh per page runs; stopLoading clears the flag when the network is
      * down. position must be below listViews.size(). The title uses currentPosition, not position.
      */
-    @Override
     public final void onCategorySelected(int position) {
         showCategoryTitle();
         if (listViews.get(position).isFirstLoad)
@@ -555,7 +559,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
                 "getParityList.action",
                 new RequestParams().put("cid", AndroidApplication.pageIndex + "").put("q",
                         AndroidApplication.selectedShop).put("curpage", "0").put("cattitlebarIndex", position + ""),
-                new MainListRefreshCallback(this, position));
+                new ListRefreshRetryCallback(this, position));
     }
 
     /**
@@ -578,7 +582,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         apiRequest.send("getParityList.action",
                 new RequestParams().put("cid", AndroidApplication.pageIndex + "").put("curpage",
                         currentPage + "").put("q", AndroidApplication.selectedShop).put("cattitlebarIndex", position + ""),
-                new MainListLoadMoreCallback(this, position, currentPage));
+                new ListPageRetryCallback(this, position, currentPage));
     }
 
     @Override
@@ -592,6 +596,19 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
             }
         }
         super.onActivityResult(requestCode, responseCode, intent);
+    }
+
+    /**
+     * Dialog 2 is shown by ConfigLoadCallback when initInfo answers success false.
+     */
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        if (id == 2) {
+            return new AlertDialogBuilder(this).setTitle(getString(R.string.server_error_title))
+                    .setMessage(getString(R.string.server_error_content))
+                    .setNegativeButton(getString(R.string.ok), null).create();
+        }
+        return super.onCreateDialog(id);
     }
 
     @Override

@@ -20,7 +20,7 @@ final class MainItemSelectListener implements m {
     public final void a() {
         // The shop is chosen by the item's toString. The category list is then invalidated, and
         // null is passed to slidingMenu.a.
-        MainActivity.selectShop(listener.activity, adapterView.getItemAtPosition(position).toString());
+        MainActivity.selectCategory(listener.activity, adapterView.getItemAtPosition(position).toString());
         listener.activity.categoryAdapter.notifyDataSetInvalidated();
         listener.activity.slidingMenu.a((m) null);
     }

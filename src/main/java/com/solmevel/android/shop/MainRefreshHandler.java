@@ -11,8 +11,8 @@ final class MainRefreshHandler extends Handler {
     }
 
     public final void handleMessage(Message message) {
-        // Every message triggers a full refresh, whatever its what value.
+        // Every message ends the double-Back window, whatever its what value.
         super.handleMessage(message);
-        MainActivity.refreshMainView(activity);
+        MainActivity.resetBackPressed(activity);
     }
 }

@@ -1,8 +1,8 @@
 package com.solmevel.android.shop;
 
 import com.solmevel.android.tsdxb.net.ResponseDecoder;
-import com.solmevel.android.tsdxb.net.client.ApiCallback;
-import com.solmevel.android.tsdxb.net.client.ApiResponse;
+import com.solmevel.android.tsdxb.net.http.ApiCallback;
+import com.solmevel.android.tsdxb.net.http.ApiResponse;
 
 final class MainRequestCallback extends ApiCallback {
     final MainActivity activity;
@@ -12,7 +12,7 @@ final class MainRequestCallback extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(ApiResponse response) {
+    public final void onResponse(ApiResponse response) {
         try {
             // Parse errors are only logged and mainCallback is skipped. Network failures below are
             // also only logged, with no retry.
@@ -23,7 +23,7 @@ final class MainRequestCallback extends ApiCallback {
     }
 
     @Override
-    public final void onFailure(Exception e) {
+    public final void onError(Exception e) {
         e.printStackTrace();
     }
 }

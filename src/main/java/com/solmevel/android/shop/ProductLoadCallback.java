@@ -1,9 +1,7 @@
 package com.solmevel.android.shop;
 
-import android.os.Looper;
-
 import com.solmevel.android.tsdxb.model.PostInfo;
-import com.solmevel.android.tsdxb.task.ResultCallback;
+import com.solmevel.android.tsdxb.callback.ResultCallback;
 
 import java.util.Map;
 
@@ -18,10 +16,8 @@ final class ProductLoadCallback implements ResultCallback {
 	public final void onResult(Map m) {
 		boolean suc = (Boolean) m.get("success");
 		if (!suc) {
-			Looper.prepare();
 			this.activity.loadingText.setText("数据异常，点击重试。");
 			this.activity.loadingLayout.setOnClickListener(this.activity.retryClickListener);
-			Looper.loop();
 		} else {
 			final PostInfo prod = (PostInfo) m.get("productBean");
 			if (null != prod) {

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.solmevel.android.tsdxb.data.net.ParamBuilder;
-import com.solmevel.android.tsdxb.data.net.http.AsyncRequester;
+import com.solmevel.android.tsdxb.net.http.RequestParams;
+import com.solmevel.android.tsdxb.net.http.client.ApiRequest;
 import com.umeng.analytics.MobclickAgent;
 
 public class RegisterActivity extends BaseActivity {
@@ -22,13 +22,13 @@ public class RegisterActivity extends BaseActivity {
 
 	// 提交注册信息
 	static void register(RegisterActivity activity) {
-		AsyncRequester requester = new AsyncRequester("http://www.app-server.example/");
+		ApiRequest requester = new ApiRequest("http://www.app-server.example/");
 		requester.setTimeout(5);
-		requester.post("Award/Invoke/Register",
-				new ParamBuilder().put("email", activity.emailEdit.getText().toString())
+		requester.send("Award/Invoke/Register",
+				new RequestParams().put("email", activity.emailEdit.getText().toString())
 						.put("nick", activity.nickEdit.getText().toString())
 						.put("password", activity.passwordEdit.getText().toString()),
-				new RegisterResponseHandler(activity));
+				new RegisterResponseCallback(activity));
 	}
 
 	public final void closeActivity() {

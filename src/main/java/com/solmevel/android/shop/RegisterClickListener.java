@@ -3,7 +3,7 @@ package com.solmevel.android.shop;
 import android.view.View;
 
 /**
- * Starts registration through the static submitRegistration with this activity.
+ * Starts registration through the static register with this activity.
  */
 final class RegisterClickListener implements View.OnClickListener {
 	final RegisterActivity activity;
@@ -13,6 +13,6 @@ final class RegisterClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
-		RegisterActivity.submitRegistration(activity);
+		RegisterActivity.register(activity);
 	}
 }

@@ -22,7 +22,7 @@ final class RegisterResponseCallback extends ApiCallback {
 	@Override
 	public final void onResponse(ApiResponse response) {
 		try {
-			JSONObject registerResult = new JSONObject(response.getContent());
+			JSONObject registerResult = new JSONObject(response.getBody());
 			// Only a reply with "signkey" counts as success; otherwise the server msg is shown
 			// when both errcode and msg exist.
 			if(registerResult.has("signkey"))

@@ -15,7 +15,7 @@ final class SearchClickListener implements View.OnClickListener {
 		// Searches with the input text as typed, then hides the keyboard after the search call
 		// returns.
 		activity.searchBar.requestFocus();
-		MainActivity.search(activity, activity.searchBarInput.getText().toString());
+		MainActivity.performSearch(activity, activity.searchBarInput.getText().toString());
 		KeyboardUtil.hideKeyboard(activity);
 	}
 }

@@ -163,7 +163,9 @@ public class SettingActivity extends BaseActivity {
 
 		// 如果没有登录,点击登陆
 		if ("".equals(preferences.getString("USER_SIGN_KEY", ""))) {
+			nickText.setText("点击登陆");
 			this.loginLayout.setOnClickListener(new LoginClickListener(this));
+			this.registerLayout.setVisibility(View.VISIBLE);
 			// 注册按钮
 			this.registerLayout.setOnClickListener(new RegisterClickListener2(
 					this));
@@ -181,16 +183,16 @@ public class SettingActivity extends BaseActivity {
 	// 有新版本时询问是否更新,否则提示已是最新
 	static void checkUpdate(SettingActivity activity) {
 		int versionCode = getVersionCode(activity);
-		if (AndroidApplication.latestVersionCode > versionCode) {
+		if (AndroidApplication.selectedTab > versionCode) {
 			StringBuffer message = new StringBuffer().append("当前版本:")
 					.append(getVersionName(activity)).append(", 发现新版本:")
-					.append(AndroidApplication.latestVersionName)
+					.append(AndroidApplication.deviceId)
 					.append(", 是否更新?");
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setTitle("版本升级");
 			builder.setMessage(message.toString());
-			builder.setPositiveButton("确定", new UpdateConfirmListener(activity));
-			builder.setNegativeButton("取消", new UpdateCancelListener(activity));
+			builder.setPositiveButton("确定", new SettingDownloadConfirmListener(activity));
+			builder.setNegativeButton("取消", new SettingDownloadCancelListener(activity));
 			builder.create().show();
 		} else {
 			Toast.makeText(activity, "当前是最新", Toast.LENGTH_SHORT).show();
@@ -339,6 +341,7 @@ public class SettingActivity extends BaseActivity {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
+		initAccountViews();
 	}
 
 	@Override

@@ -19,7 +19,7 @@ final class SettingCheckChangeListener implements CompoundButton.OnCheckedChange
 	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 		SharedPreferences.Editor edit = SettingActivity.preferences.edit();
 		switch (button.getId()) {
-		case R.id.showImagesCheck:
+		case R.id.showImage:
 			if (isChecked) {
 				edit.putBoolean("SETTINGS_SHOW_IMG", true);
 				activity.imageOptionsLayout.setVisibility(View.VISIBLE);
@@ -40,7 +40,7 @@ final class SettingCheckChangeListener implements CompoundButton.OnCheckedChange
 				break;
 			}
 			break;
-		case R.id.highImagesCheck:
+		case R.id.imageQualityHigh:
 			if (isChecked) {
 				edit.putBoolean("SETTINGS_HIGH_IMG", true);
 				// High and low are kept opposite, and setChecked fires the other box's change
@@ -51,7 +51,7 @@ final class SettingCheckChangeListener implements CompoundButton.OnCheckedChange
 				activity.lowImagesCheck.setChecked(true);
 			}
 			break;
-		case R.id.lowImagesCheck:
+		case R.id.imageQualityLow:
 			if (isChecked) {
 				edit.putBoolean("SETTINGS_LOW_IMG", true);
 				activity.highImagesCheck.setChecked(false);

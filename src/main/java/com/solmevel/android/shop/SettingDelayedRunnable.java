@@ -9,6 +9,6 @@ final class SettingDelayedRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		SettingActivity.access$2300(owner.activity);
+		SettingActivity.checkUpdate(owner.activity);
 	}
 }

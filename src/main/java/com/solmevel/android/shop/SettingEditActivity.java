@@ -14,7 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.solmevel.android.tsdxb.push.GexinSdkMsgReceiver;
-import com.solmevel.android.tsdxb.push.PushServiceStarter;
+import com.solmevel.android.tsdxb.push.PushSdkManager;
 import com.umeng.analytics.MobclickAgent;
 
 public class SettingEditActivity extends BaseActivity {
@@ -49,7 +49,7 @@ public class SettingEditActivity extends BaseActivity {
 			activity.hideAnimation.setDuration(500);
 			activity.hideAnimation.setAnimationListener(null);
 			activity.hideAnimation
-					.setAnimationListener(new NotificationHideListener(activity));
+					.setAnimationListener(new SettingEditAnimationListener(activity));
 			activity.notificationDetailsLayout.startAnimation(activity.hideAnimation);
 		} else {
 			activity.notificationCheck.setChecked(true);
@@ -59,8 +59,8 @@ public class SettingEditActivity extends BaseActivity {
 			activity.notificationDetailsLayout.setVisibility(View.VISIBLE);
 			activity.showAnimation.setDuration(500);
 			activity.notificationDetailsLayout.startAnimation(activity.showAnimation);
-			if (!AndroidApplication.pushStarted) {
-				PushServiceStarter.start(activity);
+			if (!AndroidApplication.isReady) {
+				PushSdkManager.initSdk(activity);
 			}
 		}
 		editor.commit();

@@ -11,6 +11,6 @@ final class SettingEditCheckedListener implements CompoundButton.OnCheckedChange
 
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton, boolean flag) {
-		SettingEditActivity.access$1200(activity);
+		SettingEditActivity.toggleNotification(activity);
 	}
 }

@@ -15,7 +15,7 @@ final class SettingEditSaveListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		SettingEditActivity.access$1100(activity);
+		SettingEditActivity.syncPushSettings(activity);
 		activity.finish();
 	}
 }

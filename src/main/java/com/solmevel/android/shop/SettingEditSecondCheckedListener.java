@@ -11,6 +11,6 @@ final class SettingEditSecondCheckedListener implements CompoundButton.OnChecked
 
 	@Override
 	public void onCheckedChanged(CompoundButton compoundButton, boolean flag) {
-		SettingEditActivity.access$1300(activity);
+		SettingEditActivity.toggleSound(activity);
 	}
 }

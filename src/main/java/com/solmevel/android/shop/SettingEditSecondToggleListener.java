@@ -11,6 +11,6 @@ final class SettingEditSecondToggleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		SettingEditActivity.access$1300(activity);
+		SettingEditActivity.toggleSound(activity);
 	}
 }

@@ -11,6 +11,6 @@ final class SettingEditToggleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		SettingEditActivity.access$1200(activity);
+		SettingEditActivity.toggleNotification(activity);
 	}
 }

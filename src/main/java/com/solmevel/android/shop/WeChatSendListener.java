@@ -10,7 +10,7 @@ import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 import com.solmevel.android.tsdxb.util.BitmapUtil;
 import com.solmevel.android.tsdxb.util.DescriptionUtil;
-import com.solmevel.android.tsdxb.util.FormatUtil;
+import com.solmevel.android.tsdxb.util.PriceFormatter;
 
 final class WeChatSendListener implements DialogInterface.OnClickListener {
     final ShareDialogListener parent;
@@ -28,7 +28,7 @@ final class WeChatSendListener implements DialogInterface.OnClickListener {
         WXMediaMessage msg = new WXMediaMessage();
         // The title is the product title followed directly by the formatted price, with no
         // separator.
-        msg.title = parent.activity.product.getTitle() + FormatUtil.getInstance().format(parent.activity.product.getPrice());
+        msg.title = parent.activity.product.getTitle() + PriceFormatter.getInstance().format(parent.activity.product.getPrice());
 
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = "http://www.shop.example/?fx=" + parent.activity.product.getId();

@@ -31,6 +31,7 @@ public final class PostInfo implements Serializable {
     private String image;    // 图片
     private String flag;
     private String thumb;
+    private String mallName; // 商城名称
 
     public final int getType() {
         return type;
@@ -157,6 +158,48 @@ public final class PostInfo implements Serializable {
 
     public final int getShareCount() {
         return shareCount;
+    }
+
+    // 以下取值与列表使用的字段相同：商品编号、价格、站点、图片、顶/踩数、副标题、分类
+
+    public final int getId() {
+        return type;
+    }
+
+    public final String getPrice() {
+        return author;
+    }
+
+    public final String getSite() {
+        return thumb;
+    }
+
+    public final String getImageUrl() {
+        return summary;
+    }
+
+    public final int getDingCount() {
+        return readCount;
+    }
+
+    public final int getCaiCount() {
+        return commentCount;
+    }
+
+    public final String getDescription() {
+        return url;
+    }
+
+    public final String getCategory() {
+        return flag;
+    }
+
+    public final String getMallName() {
+        return mallName;
+    }
+
+    public final void setMallName(String mallName) {
+        this.mallName = mallName;
     }
 
 }

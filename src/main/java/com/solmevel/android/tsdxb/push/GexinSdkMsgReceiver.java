@@ -12,8 +12,8 @@ import android.util.Log;
 
 import com.solmevel.android.shop.AndroidApplication;
 import com.solmevel.android.shop.DetailsActivity;
-import com.solmevel.android.tsdxb.network.http.RequestParams;
-import com.solmevel.android.tsdxb.network.http.client.ApiRequest;
+import com.solmevel.android.tsdxb.net.http.RequestParams;
+import com.solmevel.android.tsdxb.net.http.client.ApiRequest;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -77,14 +77,14 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver {
 				request.setTimeout(5);
 				request.send("/push/init.action", 
 						new RequestParams()
-							.add("username", "text")
-							.add("is_enable_notification", "true")
-							.add("appid", AndroidApplication.appId)
-							.add("clientid", AndroidApplication.appSecret)
-							.add("cats", categories)
-							.add("isring", pushSettingsMap.get("isring").toString())
-							.add("keyword", pushSettingsMap.containsKey("keyword") ? pushSettingsMap.get("keyword").toString() : "")
-							.add("is_enable_notification", "true"),
+							.put("username", "text")
+							.put("is_enable_notification", "true")
+							.put("appid", AndroidApplication.appId)
+							.put("clientid", AndroidApplication.appSecret)
+							.put("cats", categories)
+							.put("isring", pushSettingsMap.get("isring").toString())
+							.put("keyword", pushSettingsMap.containsKey("keyword") ? pushSettingsMap.get("keyword").toString() : "")
+							.put("is_enable_notification", "true"),
 						new InitPushCallback());
 			}
 		} else {
@@ -137,6 +137,7 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver {
 	            		Log.i("error", e.getLocalizedMessage());
 	            	}
 	            } else {
+	            	intl.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	            	intl.setAction(Intent.ACTION_VIEW);
 	            	intl.setData(Uri.parse("http://www.shop.example/hot/jump/" + productId));
 	            	context.startActivity(intl);

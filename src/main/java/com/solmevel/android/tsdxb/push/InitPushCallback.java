@@ -2,8 +2,8 @@ package com.solmevel.android.tsdxb.push;
 
 import android.util.Log;
 
-import com.solmevel.android.tsdxb.network.http.ApiCallback;
-import com.solmevel.android.tsdxb.network.http.ApiResponse;
+import com.solmevel.android.tsdxb.net.http.ApiCallback;
+import com.solmevel.android.tsdxb.net.http.ApiResponse;
 
 /**
  * Only logs the outcome of the push init request; a failure is not retried.
@@ -11,12 +11,12 @@ import com.solmevel.android.tsdxb.network.http.ApiResponse;
 final class InitPushCallback extends ApiCallback {
 
 	@Override
-	public final void onSuccess(ApiResponse result) {
+	public final void onResponse(ApiResponse result) {
 		Log.i("initpush", "success");
 	}
 
 	@Override
-	public final void onFailure(Exception error) {
+	public final void onError(Exception error) {
 		Log.i("initpush", "error");
 		error.printStackTrace();
 	}

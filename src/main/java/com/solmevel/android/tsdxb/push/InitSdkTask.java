@@ -1,6 +1,7 @@
 package com.solmevel.android.tsdxb.push;
 
 import android.content.Context;
+import android.content.Intent;
 
 final class InitSdkTask implements Runnable {
     		
@@ -17,5 +18,7 @@ final class InitSdkTask implements Runnable {
         com.igexin.c.a_2.a().c(context);
         // Runs after a client id arrived, so appSecret is set before the settings are synced.
         GexinSdkMsgReceiver.syncPushSettings(GexinSdkMsgReceiver.appContext);
+        // Push is up: the heartbeat service keeps the SDK initialised.
+        context.startService(new Intent(context, PushHeartService.class));
     }
 }

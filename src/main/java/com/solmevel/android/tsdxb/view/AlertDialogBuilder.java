@@ -56,39 +56,16 @@ public final class AlertDialogBuilder {
 		if (positiveText != null) {
 			positiveButton.setText(positiveText);
 			if (positiveListener != null) {
-				positiveButton.setOnClickListener(new android.view.View.OnClickListener() {
-
-					@Override
-					
-					public void onClick(View v) {
-						// Passes 0 as which rather than BUTTON_POSITIVE, and does not dismiss the
-						// dialog.
-						positiveListener.onClick(dialog, 0);
-					}
-				});
+				positiveButton.setOnClickListener(new PositiveClickListener(this, dialog));
 			}
 		}
 		if (negativeText != null) {
 			negativeButton.setText(negativeText);
 			if (negativeListener != null) {
-				negativeButton.setOnClickListener(new android.view.View.OnClickListener() {
-
-					@Override
-					
-					public void onClick(View v) {
-						negativeListener.onClick(dialog, 0);
-					}
-				});
+				negativeButton.setOnClickListener(new SecondaryClickListener(this, dialog));
 			} else {
 				// With no negative listener, the cancel button only dismisses the dialog.
-				negativeButton.setOnClickListener(new android.view.View.OnClickListener() {
-
-					@Override
-					
-					public void onClick(View v) {
-						dialog.dismiss();
-					}
-				});
+				negativeButton.setOnClickListener(new DismissClickListener(this, dialog));
 			}
 		}
 		// The content is set only after every view is bound and texts are applied.

@@ -53,7 +53,7 @@ public final class CommentAdapter extends ArrayAdapter {
 	public final View getView(int i, View view, ViewGroup viewgroup) {
 		CommentViewHolder commentViewHolder = new CommentViewHolder();
 		if (view == null) {
-			view = inflater.inflate(R.layout.comment_item, null);
+			view = inflater.inflate(R.layout.comment_list_item, null);
 		}
 		// 获得JSONObject，通过Position
 		final JSONObject jsonObj = (JSONObject) getItem(i);

@@ -107,8 +107,8 @@ final class ImageLoadTask extends AsyncTask {
      */
     @Override
     protected final Object doInBackground(Object... params) {
-        // The task must be started with a String array, or this cast throws ClassCastException.
-        return loadBitmap( (String[]) params);
+        // The task is started with the URL as its only parameter.
+        return loadBitmap( (String) params[0]);
     }
 
     /**
@@ -140,7 +140,7 @@ final class ImageLoadTask extends AsyncTask {
                     // The details image is sized to 90% of the screen width with its aspect ratio
                     // kept. For example, a 400x300 bitmap on a 720-px-wide screen gets bounds
                     // 648x486.
-                    if (imageView.getId() == R.id.detailsImageView) {
+                    if (imageView.getId() == R.id.image_detail_url) {
                         Drawable drawable = new BitmapDrawable(bitmap2);
                         DisplayMetrics metrics = ImageFileUtils.getDisplayMetrics(imageView.getContext());
                         if (bitmap2.getWidth() > metrics.widthPixels || bitmap2.getHeight() > metrics.heightPixels) {

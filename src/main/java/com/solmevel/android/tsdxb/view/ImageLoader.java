@@ -42,6 +42,7 @@ public final class ImageLoader {
 	private static Context appContext;
 	static int retryCount = 0;
 	static int loadCount = 0;
+	static int displayMode = 0;
 	/**线程池*/
 	static ThreadPoolExecutor	executor	= new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new ArrayBlockingQueue(8), new ThreadPoolExecutor.DiscardOldestPolicy());
 	
@@ -72,7 +73,7 @@ public final class ImageLoader {
 	 * @param url
 	 * @return
 	 */
-	private Bitmap downloadBitmap(String url) {
+	Bitmap downloadBitmap(String url) {
 		Bitmap bitmap = null;
 		try {
 			boolean flag = false;
@@ -108,7 +109,7 @@ public final class ImageLoader {
 				return null;
 			}
 			//加入cache
-			cacheBitmap(url, bitmap);
+			addBitmapToCache(url, bitmap);
 		} catch (IOException e) {
 		}
 		return bitmap;
@@ -149,7 +150,7 @@ public final class ImageLoader {
 	 * @param url
 	 * @param bitmap
 	 */
-	private final void cacheBitmap(String url, Bitmap bitmap) {
+	final void addBitmapToCache(String url, Bitmap bitmap) {
 		if (bitmap != null) {
 			memoryCache.put(url, bitmap);
 			Runtime.getRuntime().gc();
@@ -238,7 +239,7 @@ public final class ImageLoader {
 				// Wi-Fi, the two evaluation icons ask for the _200_200 variant, which
 				// downloadBitmap strips again if that request fails.
 				case 0:
-					if (BaseActivity.preferences.getBoolean("SETTINGS_LOW_IMG", true)&&!isWifiConnected(imageView.getContext())) {
+					if (BaseActivity.preferences.getBoolean("SETTINGS_SHOW_IMG", true)&&BaseActivity.preferences.getBoolean("SETTINGS_LOW_IMG", true)&&!isWifiConnected(imageView.getContext())) {
 						url = url.replace(".jpg", "_90_70.jpg")
 								.replace(".png", "_90_70.png")
 								.replace(".bmp", "_90_70.bmp");
@@ -252,7 +253,7 @@ public final class ImageLoader {
 					break;
 				// Low-image defaults to false here and selects the _200_200 variant.
 				case 1:
-					if (BaseActivity.preferences.getBoolean("SETTINGS_LOW_IMG", false)&&!isWifiConnected(imageView.getContext())) {
+					if (BaseActivity.preferences.getBoolean("SETTINGS_SHOW_IMG", true)&&BaseActivity.preferences.getBoolean("SETTINGS_LOW_IMG", false)&&!isWifiConnected(imageView.getContext())) {
 						url = url.replace(".jpg", "_200_200.jpg")
 								.replace(".png", "_200_200.png")
 								.replace(".bmp", "_200_200.bmp");
@@ -302,7 +303,7 @@ public final class ImageLoader {
 				// Called for its side effect: a pending task for another URL is cancelled so it
 				// cannot overwrite this bitmap.
 				shouldLoad(url, imageView);
-				if (imageView.getId() == R.id.iv_detail_media) {
+				if (imageView.getId() == R.id.image_detail_url) {
 					// Scaled to 90% of screen width while keeping the aspect ratio. Example:
 					// screen 1080 and bitmap 400×300 give 1080*300/400 = 810, then ×0.9 for bounds
 					// 972×729. The parent must be a LinearLayout for these params, and the context

@@ -50,7 +50,7 @@ public final class LoadMoreListView extends BaseListView implements AbsListView.
 	@Override
 	public final void addFooterView(View v) {
 		// Kept so that removeFooterView(null) can remove it later.
-		super.footerView = v;
+		super.headerContent = v;
 		super.addFooterView( v);
 	}
 	public LoadMoreListView(Context context, View arrowContainer) {
@@ -100,7 +100,7 @@ View header = headerLayout;
 		
 		
 		this.headerHeight = (headerLayout.getMeasuredHeight());//获取头部高度
-		headerWidth = (headerLayout.getMeasuredWidth());//获取头部宽度
+		pageCount = (headerLayout.getMeasuredWidth());//获取头部宽度
 		// A top padding of minus the header height hides the header fully until it is pulled.
 		headerLayout.setPadding(0, -1 * headerHeight, 0, 0);
 		headerLayout.invalidate();
@@ -113,8 +113,8 @@ View header = headerLayout;
 	public final boolean removeFooterView(View v) {
 		// Only a null argument with a stored footer removes anything. Passing any other view
 		// returns false and removes nothing.
-		if(v == null && super.footerView !=null){
-			v = super.footerView ;
+		if(v == null && super.headerContent !=null){
+			v = super.headerContent ;
 			return super.removeFooterView(v);
 		}
 		
@@ -265,10 +265,10 @@ public final void onScrollStateChanged(AbsListView view, int scrollState) {
 		// The footer is added when the last row is visible and no footer is attached yet. It is
 		// inflated only once.
 		if(lastVisibleItem == itemsLastIndex - 1 && super.getFooterViewsCount() == 0){
-			if (super.footerView == null) {
-				super.footerView = LayoutInflater.from(getContext()).inflate(R.layout.load_more_listview_footer, null);
+			if (super.headerContent == null) {
+				super.headerContent = LayoutInflater.from(getContext()).inflate(R.layout.load_more_listview_footer, null);
 			}
-			addFooterView(footerView);
+			addFooterView(headerContent);
 		}
 	     if(scrollState == SCROLL_STATE_IDLE && lastVisibleItem != 0){
 	    	 // Loading starts when scrolling stops within four positions of the end.

@@ -21,7 +21,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
     /** 向左滚动偏离距离 */
     private int scrollOffset;
     /** 滚动方向 默认向左 */
-    private ScrollDirection scrollDirection = ScrollDirection.LEFT;
+    private Side scrollDirection = Side.LEFT;
     /** 背景图 */
     private Bitmap scrollBitmap;
     /** 每帧滚动像素数 */
@@ -77,9 +77,9 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
                 }
                 // 如果完成左滚，转为右滚
                 if (scrollOffset <= -viewWidth / 2)
-                    scrollDirection = ScrollDirection.RINGHT;
+                    scrollDirection = Side.RINGHT;
                 if (scrollOffset >= 0)
-                    scrollDirection = ScrollDirection.LEFT;
+                    scrollDirection = Side.LEFT;
                 // 结束一次绘图
                 surfaceHolder.unlockCanvasAndPost(canvas);
                 try

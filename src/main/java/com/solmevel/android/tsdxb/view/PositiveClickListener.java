@@ -54,6 +54,7 @@ final class PositiveClickListener implements android.view.View.OnClickListener {
 				com.solmevel.android.tsdxb.push.PushSdkManager.closeSdk(v.getContext());
 		    }
 		}
+		sp.commit();
 		// 确定
 		builder.positiveListener.onClick(dialog, AlertDialog.BUTTON_POSITIVE);
 		// Dismissed after the positive listener runs, so the listener still sees the dialog

@@ -124,10 +124,10 @@ public final class ProductAdapter extends ArrayAdapter {
 			holder.shopDrawable =	holder.shopView.getResources().getDrawable(holder.mallResId);
 			holder.shopDrawable.setBounds(0, 2, 24, 26);	
 			holder.shopView.setCompoundDrawables(holder.shopDrawable, null, null, null);
-			holder.shopView.setText(productBean.getContent());
+			holder.shopView.setText(productBean.getMallName());
 		}else{
 			holder.shopView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_default_category, 0, 0, 0);
-			holder.shopView.setText(productBean.getContent());
+			holder.shopView.setText(productBean.getMallName());
 		}
 		
 		holder.shopView.setOnClickListener(new BuyClickListener(this,productBean));

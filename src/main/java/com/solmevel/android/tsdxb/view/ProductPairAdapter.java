@@ -108,7 +108,7 @@ public final class ProductPairAdapter extends ArrayAdapter {
 		}else{
 			pairHolder.leftShop.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_default_category, 0, 0, 0);
 		}
-		pairHolder.leftShop.setText(postInfoItem.getContent());
+		pairHolder.leftShop.setText(postInfoItem.getMallName());
 		
 		//加载图片
 		pairHolder.leftThumb  = (ImageView) layout.findViewById(R.id.leftThumb);

@@ -1,0 +1,33 @@
+package com.tencent.weibo.sdk.android.b;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the Tencent Weibo SDK's base item type (obfuscated name); not the vendor's code.
+ * The classes that h builds from JSON extend it. a(JSONObject) reads a paged answer: the map gets
+ * "array" (the JSON array "array") and, where the JSON has them, "total", "p", "ps" (Integer) and
+ * "isLastPage" (Boolean).
+ */
+public class b {
+    public static Map a(JSONObject jSONObject) throws JSONException {
+        Map map = new HashMap();
+        map.put("array", jSONObject.getJSONArray("array"));
+        if (jSONObject.has("total")) {
+            map.put("total", Integer.valueOf(jSONObject.getInt("total")));
+        }
+        if (jSONObject.has("p")) {
+            map.put("p", Integer.valueOf(jSONObject.getInt("p")));
+        }
+        if (jSONObject.has("ps")) {
+            map.put("ps", Integer.valueOf(jSONObject.getInt("ps")));
+        }
+        if (jSONObject.has("isLastPage")) {
+            map.put("isLastPage", Boolean.valueOf(jSONObject.getBoolean("isLastPage")));
+        }
+        return map;
+    }
+}
