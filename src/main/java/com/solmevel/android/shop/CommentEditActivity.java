@@ -123,6 +123,7 @@ public class CommentEditActivity extends BaseActivity  {
 	 */
 	static void submitComment(CommentEditActivity activity) {
 		SharedPreferences.Editor editor = preferences.edit();
+		activity.syncFlags = 0;
 		if(activity.qqWeiboCheck.isChecked()) {
 			activity.syncFlags += 2;
 			editor.putBoolean("COMMENT_QQWEIBO", true);

@@ -18,6 +18,9 @@ final class CommentSubmitCallback extends ApiCallback {
 
     @Override
     public final void onResponse(ApiResponse response) {
+        // Any answer makes the button usable again, so the user can resubmit after an error code.
+        this.activity.submitButton.setEnabled(true);
+        this.activity.submitButton.setClickable(true);
         // A decode or handle error makes the button clickable again so the user can retry.
         try {
             this.activity.callback.onResult(ResponseDecoder.getInstance().decode(response.getBody()));
@@ -35,5 +38,6 @@ final class CommentSubmitCallback extends ApiCallback {
         Toast.makeText(this.activity.getApplicationContext(), "当前网速不给力，稍后再试",
                 Toast.LENGTH_SHORT).show();
         this.activity.submitButton.setClickable(true);
+        this.activity.submitButton.setEnabled(true);
     }
 }

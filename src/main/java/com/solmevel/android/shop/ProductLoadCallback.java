@@ -23,8 +23,8 @@ final class ProductLoadCallback implements ResultCallback {
 			if (null != prod) {
 				this.activity.product = prod;
 				int lastWap = this.activity.fromId;
-				this.activity.loadComments();
 				this.activity.handler.sendEmptyMessage(0);
+				this.activity.loadComments();
 			} else {
 				this.activity.loadingText.setText("数据异常，点击重试...");
 				this.activity.loadingLayout.setOnClickListener(this.activity.retryClickListener);

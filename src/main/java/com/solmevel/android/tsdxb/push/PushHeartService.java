@@ -13,9 +13,9 @@ public class PushHeartService extends Service {
 	
 	@Override
     public void onDestroy() {
-        // Starts the "HeartService" action when this service is destroyed, so the heartbeat is
-        // started again.
-        startService(new Intent("HeartService"));
+        // Starts the "HeartService" action of this package when this service is destroyed, so the
+        // heartbeat is started again.
+        startService(new Intent("HeartService").setPackage(getPackageName()));
     }
 	
 	@Override

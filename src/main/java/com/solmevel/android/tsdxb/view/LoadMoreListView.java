@@ -261,7 +261,7 @@ public final void onScrollStateChanged(AbsListView view, int scrollState) {
    
 	// Paging runs only once a page is known, only while fewer than pageStart items are loaded, and
 	// never during the first load.
-	if(pageIndex != 0 && pageIndex*pageSize < this.pageStart  &&  ! isFirstLoad) {
+	if(pageIndex != 0 && adapter2.getCount()*2 < this.pageStart  &&  ! isFirstLoad) {
 		// The footer is added when the last row is visible and no footer is attached yet. It is
 		// inflated only once.
 		if(lastVisibleItem == itemsLastIndex - 1 && super.getFooterViewsCount() == 0){

@@ -103,7 +103,7 @@ public final class RefreshListView extends BaseListView implements
 	public final void onScrollStateChanged(AbsListView absListView, int state) {
 		// The header row shifts list positions by one, so 20 adapter items give viewCount 21.
 		int viewCount = adapter3.getCount() - 1 + 2;
-		if (pageIndex != 0 && pageIndex * pageSize < pageStart
+		if (pageIndex != 0 && adapter3.getCount() < pageStart
 				&& !isFirstLoad) {
 			// Adds the loading footer once, when the last row is visible and no footer is
 			// attached.
