@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         settingsText.setOnClickListener(new MainSettingClickListener(this));
 
         headerButtonOne.setOnClickListener(new HeaderButtonOneListener(this));
-        headerButtonTwo.setOnClickListener(new HeaderButtonTwoListener(this));
+        headerButtonTwo.setOnClickListener(new MainSettingClickListener(this));
         editHintText.setText("编辑推荐栏目");
         // A drawable has no bounds until set; this makes it a clear_icon_size square in pixels.
         clearIcon = searchInput.getResources().getDrawable(

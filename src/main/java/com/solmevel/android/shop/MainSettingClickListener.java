@@ -12,7 +12,7 @@ final class MainSettingClickListener implements android.view.View.OnClickListene
 
     public final void onClick(View view) {
         Intent intent = new Intent();
-        intent.setClass(view.getContext(), SettingActivity.class);
+        intent.setClass(view.getContext(), SettingEditActivity.class);
         activity.startActivity(intent);
         // This must follow startActivity for the scale animation to apply to this transition.
         activity.overridePendingTransition(R.anim.scale_in_float, R.anim.scale_out_float);

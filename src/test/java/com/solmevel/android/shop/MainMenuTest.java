@@ -133,11 +133,11 @@ public class MainMenuTest extends MainTestBase {
         main.findViewById(R.id.send_feedback_button).performClick();
         assertFalse(ShadowLog.getLogsForTag("FeedbackAgent").isEmpty());
 
-        main.findViewById(R.id.settings_button).performClick();
+        main.findViewById(R.id.left_button).performClick();
         SettingActivity settings = startNext(main, SettingActivity.class);
         assertFalse(settings.isFinishing());
-        main.findViewById(R.id.left_button).performClick();
-        assertEquals(SettingActivity.class.getName(), started(main));
+        main.findViewById(R.id.settings_button).performClick();
+        assertEquals(SettingEditActivity.class.getName(), started(main));
         main.findViewById(R.id.right_button).performClick();
         assertEquals(SettingEditActivity.class.getName(), started(main));
     }

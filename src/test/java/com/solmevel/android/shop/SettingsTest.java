@@ -46,11 +46,11 @@ public class SettingsTest extends AppTest {
         return (CheckBox) settings.findViewById(id);
     }
 
-    /** Opens the main screen, waits for its app config (initInfo) and taps the menu's settings button. */
+    /** Opens the main screen, waits for its app config (initInfo) and taps the menu header's user settings button. */
     private static SettingActivity fromMainMenu() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.apkName != null);
-        main.findViewById(R.id.settings_button).performClick();
+        main.findViewById(R.id.left_button).performClick();
         return startNext(main, SettingActivity.class);
     }
 
