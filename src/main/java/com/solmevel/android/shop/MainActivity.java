@@ -110,9 +110,9 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
     CategoryMenuAdapter categoryAdapter;
     ViewPager categoryPager;
     /**
-     * Static, so it is shared by all instances and outlives the activity. Index 0 is the list
-     * built in onCreate and 1 onward come from createCategoryPages, in the same order as
-     * categoryPages.
+     * Static, so it is shared by all instances and outlives the activity; onCreate empties it, so
+     * it holds the latest instance's lists. Index 0 is the list built in onCreate and 1 onward come
+     * from createCategoryPages, in the same order as categoryPages.
      */
     static ArrayList<BaseListView> listViews = new ArrayList<>();
     private Button menuToggleButton;
@@ -212,8 +212,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
     }
 
     /**
-     * listViews is static and can hold more entries than this instance's categoryPages, hence the
-     * bounds check before looking up the placeholder.
+     * Clears every list in listViews and hides each page's placeholder.
      */
     final void clearResults() {
         for (int i = 0; i < listViews.size(); ++i) {
@@ -256,6 +255,10 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         Intent intent = getIntent();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_layout);
+        // Each main screen starts as the first: its own lists, the first tab, all categories, no keyword.
+        listViews.clear();
+        currentPosition = AndroidApplication.pageIndex = 0;
+        AndroidApplication.selectedShop = null;
         // Defaults to 1 when the extra is missing; versionName and apkName are then null.
         versionCode = intent.getIntExtra("versionCode", 1);
         versionName = intent.getStringExtra("versionName");

@@ -39,10 +39,9 @@ public abstract class AppTest {
         StubServer.start();
     }
 
-    /** Each test starts a fresh app on Wi-Fi (the main screen's list of pages is static). */
+    /** Each test starts on Wi-Fi. */
     @Before
     public void freshApp() {
-        MainActivity.listViews.clear();
         setNetwork(true);
     }
 

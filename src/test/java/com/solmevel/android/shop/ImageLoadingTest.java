@@ -117,7 +117,6 @@ public class ImageLoadingTest extends AppTest {
         }
         try {
             BaseActivity.loadingView = null;
-            MainActivity.listViews.clear();
             startApp();
             waitFor(() -> shown(thumb()) != null);
             assertEquals("12x9", size(shown(thumb())));

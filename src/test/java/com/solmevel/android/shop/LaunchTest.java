@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 
 import com.solmevel.android.tsdxb.net.http.ApiResponse;
@@ -21,6 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** M1 launch, M2 app config, M17 first-run banner. */
 public class LaunchTest extends MainTestBase {
@@ -52,6 +55,24 @@ public class LaunchTest extends MainTestBase {
         assertTrue(loading.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(loading).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void startAgainAfterExitShowsFirstPageOfTabZero() {
+        MainActivity main = startNext(launch().get(), MainActivity.class);
+        waitFor(() -> !list(0).isFirstLoad);
+        List<String> firstPage = titles(0);
+        main.searchBarInput.setText("小米");
+        main.searchBarInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> !list(0).isFirstLoad && titles(0).size() == 1);
+        main.findViewById(R.id.dialog_toggle_button).performClick();
+        main.exitDialog.findViewById(R.id.bt_ok).performClick();
+        assertTrue(main.isFinishing());
+
+        MainActivity again = startNext(launch().get(), MainActivity.class);
+        waitFor(() -> !list(0).isFirstLoad && titles(0).equals(firstPage));
+        assertEquals(4, firstPage.size());
+        assertTrue(texts(again.getWindow().getDecorView()).contains(firstPage.get(0)));
     }
 
     @Test

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.solmevel.android.tsdxb.model.PostInfo;
 import com.solmevel.android.tsdxb.view.BaseListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -26,15 +24,6 @@ import java.util.List;
 
 /** Helpers of the launch and main screen tests. */
 abstract class MainTestBase extends AppTest {
-    /** The app keeps the tab, the category and the keyword in statics; a fresh app has them unset. */
-    @Before
-    @After
-    public void freshMainScreen() {
-        MainActivity.currentPosition = 0;
-        AndroidApplication.pageIndex = 0;
-        AndroidApplication.selectedShop = null;
-    }
-
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCE_NAME", Context.MODE_PRIVATE);
     }
@@ -48,7 +37,6 @@ abstract class MainTestBase extends AppTest {
     }
 
     static ActivityController<MainActivity> startMain(ActivityController<MainActivity> controller) {
-        MainActivity.listViews.clear();
         controller.setup();
         waitFor(() -> !list(0).isFirstLoad);
         return controller;

@@ -65,7 +65,6 @@ public class RequestLayerTest extends AppTest {
         if (server != null) {
             server.stop(0);
         }
-        AndroidApplication.selectedShop = null;
     }
 
     /**
