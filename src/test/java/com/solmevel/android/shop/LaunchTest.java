@@ -10,7 +10,6 @@ import android.net.ConnectivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
-import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 
 import com.solmevel.android.tsdxb.net.http.ApiResponse;
@@ -62,15 +61,14 @@ public class LaunchTest extends MainTestBase {
         MainActivity main = startNext(launch().get(), MainActivity.class);
         waitFor(() -> !list(0).isFirstLoad);
         List<String> firstPage = titles(0);
-        main.searchBarInput.setText("小米");
-        main.searchBarInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(main, "小米");
         waitFor(() -> !list(0).isFirstLoad && titles(0).size() == 1);
         main.findViewById(R.id.dialog_toggle_button).performClick();
         main.exitDialog.findViewById(R.id.bt_ok).performClick();
         assertTrue(main.isFinishing());
 
         MainActivity again = startNext(launch().get(), MainActivity.class);
-        waitFor(() -> !list(0).isFirstLoad && titles(0).equals(firstPage));
+        waitForTitles(0, firstPage);
         assertEquals(4, firstPage.size());
         assertTrue(texts(again.getWindow().getDecorView()).contains(firstPage.get(0)));
     }

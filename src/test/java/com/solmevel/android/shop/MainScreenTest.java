@@ -38,15 +38,6 @@ public class MainScreenTest extends MainTestBase {
         waitForItems(tab, items);
     }
 
-    private static void search(MainActivity main, String keyword) {
-        main.searchBarInput.setText(keyword);
-        main.searchBarInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    private static void waitForTitles(int tab, List<String> titles) {
-        waitFor(() -> !list(tab).isFirstLoad && titles(tab).equals(titles));
-    }
-
     /** Flings the list from its top to its last row and lets it come to rest. */
     private static void scrollToEnd(BaseListView list) {
         int lastRow = list.getArrayAdapter().getCount();

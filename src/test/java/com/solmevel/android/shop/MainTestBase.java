@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -62,6 +63,15 @@ abstract class MainTestBase extends AppTest {
     /** Waits until the tab's list holds the given number of products and is no longer refreshing. */
     static void waitForItems(int tab, int count) {
         waitFor(() -> !list(tab).isFirstLoad && !list(tab).isEmpty && titles(tab).size() == count);
+    }
+
+    static void search(MainActivity main, String keyword) {
+        main.searchBarInput.setText(keyword);
+        main.searchBarInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    static void waitForTitles(int tab, List<String> titles) {
+        waitFor(() -> !list(tab).isFirstLoad && titles(tab).equals(titles));
     }
 
     /** The first view under root with that id whose text is shown (the menu and lists reuse some ids). */
