@@ -1,8 +1,9 @@
 /*
  * Stand-in server for the app's hosts, for the tests and the start command (not part of the app).
- * It answers api.shop-app.example:8080, s.deals.example:8080, push.example:8080, download.example:8080,
- * www.deals.example, www.shop.example, www.app-server.example (port 80) and https://www.shop-app.example
- * (port 443, certificate in stub.jks) on 127.0.0.1; the JVM is pointed at it with
+ * It answers api.shop-app.example:8080, s.deals.example:8080, push.example:8080, www.deals.example,
+ * www.shop.example (port 80) and, over https (port 443, certificate in stub.jks), www.shop-app.example,
+ * www.app-server.example, www.deals.example and download.example on 127.0.0.1; what carries a password
+ * or sign key, and the app package, it takes over https only. The JVM is pointed at it with
  * -Djdk.net.hosts.file=stubs/hosts and -Djavax.net.ssl.trustStore=stubs/server-data/stub.jks.
  * Every answer is computed from stub-data.json (read at start) and the request; what the app changes
  * (votes, favourites, comments, users, shares, push settings) is kept in memory while the JVM runs.
@@ -53,6 +54,12 @@ public final class StubServer {
 	private static final String STARTED = "com.solmevel.android.stub.started";
 
 	private static final String SHOP = "http://www.shop.example";
+	/** Requests taken over https only: they carry a password or sign key, or fetch the app package. */
+	private static final Set<String> SECURE = new HashSet<String>(java.util.Arrays.asList(
+			"www.shop-app.example/Award/Invoke/Sign", "www.app-server.example/Award/Invoke/Register",
+			"www.deals.example/Award/Invoke/GoodDing", "www.deals.example/Award/Invoke/GoodCai",
+			"www.deals.example/Award/Invoke/Fav", "www.deals.example/Award/Invoke/Comment",
+			"www.deals.example/Award/Invoke/AddShare", "download.example/android_app/"));
 
 	/**
 	 * Starts the server once per JVM and returns when it answers. Safe to call from every test
@@ -285,7 +292,10 @@ public final class StubServer {
 			Map<String, String> params = new HashMap<String, String>();
 			form(exchange.getRequestURI().getRawQuery(), params);
 			form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
-			reply = route(host, path, params);
+			boolean secure = exchange instanceof com.sun.net.httpserver.HttpsExchange;
+			reply = !secure && SECURE.contains(host + path.replaceFirst("^(/android_app/).*", "$1"))
+					? new Reply(403, "text/plain; charset=UTF-8", "https only".getBytes(StandardCharsets.UTF_8))
+					: route(host, path, params);
 		} catch (Exception e) {
 			e.printStackTrace();
 			reply = new Reply(500, "text/plain; charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

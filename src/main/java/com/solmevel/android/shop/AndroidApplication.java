@@ -39,7 +39,8 @@ public class AndroidApplication extends Application {
     static b shareApi;
 
     /**
-     * Entries are only ever added here; finishAllActivities skips the ones already finishing.
+     * Activities are added when created and removed when destroyed; finishAllActivities skips the
+     * ones already finishing.
      */
     public static List activities = new ArrayList<>();
 

@@ -7,6 +7,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import java.util.Collections;
+
 import com.solmevel.android.tsdxb.view.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 
@@ -54,5 +56,12 @@ public class BaseActivity extends Activity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A destroyed activity leaves the list; it may stand there twice, as subclasses register too.
+        AndroidApplication.activities.removeAll(Collections.singleton(this));
     }
 }

@@ -54,6 +54,8 @@ public class CommentActivity extends BaseActivity implements GestureDetector.OnG
         productId = intent.getIntExtra("product_id", 0);
 
         // A malformed resultBody is logged and treated as absent, which leads to a server request.
+        // An earlier intent's comments are dropped first.
+        resultJson = null;
         if (intent.hasExtra("resultBody")) {
             try {
                 resultJson = new JSONObject(intent.getStringExtra("resultBody"));

@@ -144,7 +144,7 @@ public class CommentEditActivity extends BaseActivity  {
 		}
 		editor.commit();
 		com.solmevel.android.tsdxb.net.http.client.ApiRequest request =
-				new com.solmevel.android.tsdxb.net.http.client.ApiRequest("http://www.deals.example/");
+				new com.solmevel.android.tsdxb.net.http.client.ApiRequest("https://www.deals.example/");
 		request.setMode(3);
 		request.send("Award/Invoke/Comment",
 				new com.solmevel.android.tsdxb.net.http.RequestParams().put("id", "" + activity.productId)

@@ -32,6 +32,8 @@ final class CommentEditCallback implements ResultCallback {
 				activity.startActivity(intent);
         		activity.overridePendingTransition(R.anim.animation_activity_enter_from_right, R.anim.animation_activity_exit_to_left);
 				Toast.makeText(activity.getApplicationContext(), "\u5DF2\u8FC7\u671F,\u8BF7\u91CD\u65B0\u767B\u5F55", 0).show();
+			} else {
+				Toast.makeText(activity.getApplicationContext(), "\u8BC4\u8BBA\u5931\u8D25", 0).show();
 			}
 		} else {
 			Toast.makeText(activity.getApplicationContext(), "\u8BC4\u8BBA\u6210\u529F", 0).show();

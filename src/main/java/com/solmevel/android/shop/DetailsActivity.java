@@ -244,7 +244,7 @@ public class DetailsActivity extends
 			break;
 		}
 		com.solmevel.android.tsdxb.net.http.client.ApiRequest request =
-				new com.solmevel.android.tsdxb.net.http.client.ApiRequest("http://www.deals.example/");
+				new com.solmevel.android.tsdxb.net.http.client.ApiRequest("https://www.deals.example/");
 		request.setMode(5);
 		com.solmevel.android.tsdxb.net.http.RequestParams params = new com.solmevel.android.tsdxb.net.http.RequestParams()
 				.put("id", "" + activity.product.getType())
@@ -439,7 +439,7 @@ public class DetailsActivity extends
 	public final void shareByType(int shareType) {
 		if(shareType == 1) {
 			//syncweibo=4：QQ空间
-			com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("http://www.deals.example/");
+			com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("https://www.deals.example/");
 			request.setMode(3);
 			request.send("Award/Invoke/AddShare", 
 				new com.solmevel.android.tsdxb.net.http.RequestParams().put("id", product.getType() + "")
@@ -448,7 +448,7 @@ public class DetailsActivity extends
 				new DetailsJsonCallback1(this));
 		}else if(shareType == 2) {
 			//syncweibo=2：腾讯微博
-			com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("http://www.deals.example/");
+			com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("https://www.deals.example/");
 			request.setMode(3);
 			request.send("Award/Invoke/AddShare", 
 				new com.solmevel.android.tsdxb.net.http.RequestParams().put("id", product.getType() + "")
@@ -457,7 +457,7 @@ public class DetailsActivity extends
 				new DetailsJsonCallback2(this));
 		}else if(shareType == 5) {
 			//syncweibo=1：微博
-			com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("http://www.deals.example/");
+			com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("https://www.deals.example/");
 			request.send("Award/Invoke/AddShare", 
 				new com.solmevel.android.tsdxb.net.http.RequestParams().put("id", product.getType() + "")
 				.put("syncweibo", "1")
@@ -502,7 +502,7 @@ public class DetailsActivity extends
 			MobclickAgent.onEvent(view.getContext(), "ToBuy");
 			Intent intent = new Intent();        
 	        intent.setAction("android.intent.action.VIEW");
-	        Uri content_url = Uri.parse(product.getLink() + "?site=16");   
+	        Uri content_url = Uri.parse(product.getLink() + (product.getLink().contains("?") ? "&" : "?") + "site=16");   
 	        intent.setData(content_url);  
 	        startActivity(intent);
 		}catch(Exception e){

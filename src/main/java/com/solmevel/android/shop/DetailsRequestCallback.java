@@ -18,26 +18,25 @@ final class DetailsRequestCallback extends ApiCallback {
     @Override
     public final void onResponse(ApiResponse response) {
         try {
-            // Decoding errors are only logged, so responseCallback is never called for that
-            // response.
+            // A body that does not decode counts as a failure.
             activity.responseCallback.onResult(ResponseDecoder.getInstance().parseDetails(response.getBody()));
         } catch (Exception e) {
             e.printStackTrace();
+            onError(e);
         }
     }
 
     @Override
     public final void onError(Exception exception) {
-        // Each failure raises pageIndex, waits 3 seconds and reloads. Once pageIndex is at 5, the
-        // loading layout becomes tappable instead.
+        // Each failure raises pageIndex and reloads 3 seconds later, while the screen stays
+        // responsive. Once pageIndex is at 5, the loading layout becomes tappable instead.
         if (activity.pageIndex < 5) {
             activity.pageIndex++;
-            try {
-                Thread.sleep(3000);
-            } catch (InterruptedException e1) {
-                e1.printStackTrace();
-            }
-            activity.loadProduct();
+            activity.handler.postDelayed(new Runnable() {
+                public void run() {
+                    activity.loadProduct();
+                }
+            }, 3000);
             return;
         }
         activity.loadingText.setText("网络不给力，点击重试。");

@@ -45,17 +45,17 @@ final class ListPageRetryCallback extends ApiCallback {
 					.get(tabIndex)).lastState < 3) {
 				((BaseListView) MainActivity.listViews
 						.get(tabIndex)).lastState++;
-				try {
-					// Blocks the calling thread for the full three seconds.
-					Thread.sleep(3000);
-				} catch (InterruptedException e1) {
-					e1.printStackTrace();
-				}
-				((BaseListView) MainActivity.listViews
-						.get(tabIndex)).isEmpty = false;
-				// isEmpty was cleared just above, so this retry's own failure retries again only
-				// if isEmpty is set true meanwhile.
-				activity.onLoadMore(page, tabIndex);
+				// The retry runs three seconds later on the main looper, so the screen stays
+				// responsive meanwhile.
+				activity.listMessageHandler.postDelayed(new Runnable() {
+					public void run() {
+						((BaseListView) MainActivity.listViews
+								.get(tabIndex)).isEmpty = false;
+						// isEmpty was cleared just above, so this retry's own failure retries again
+						// only if isEmpty is set true meanwhile.
+						activity.onLoadMore(page, tabIndex);
+					}
+				}, 3000);
 			} else {
 				((BaseListView) MainActivity.listViews
 						.get(tabIndex)).lastState = 0;

@@ -43,17 +43,17 @@ final class ListRefreshRetryCallback extends ApiCallback {
 					.get(tabIndex)).lastState < 5) {
 				((BaseListView) MainActivity.listViews
 						.get(tabIndex)).lastState++;
-				try {
-					// Blocks the calling thread for three seconds.
-					Thread.sleep(3000);
-				} catch (InterruptedException e1) {
-					e1.printStackTrace();
-				}
-				((BaseListView) MainActivity.listViews
-						.get(tabIndex)).isFirstLoad = false;
-				// isFirstLoad was cleared just above, so a failure here retries again only if it
-				// is set again.
-				activity.onCategorySelected(tabIndex);
+				// The retry runs three seconds later on the main looper, so the screen stays
+				// responsive meanwhile.
+				activity.listMessageHandler.postDelayed(new Runnable() {
+					public void run() {
+						((BaseListView) MainActivity.listViews
+								.get(tabIndex)).isFirstLoad = false;
+						// isFirstLoad was cleared just above, so a failure here retries again only
+						// if it is set again.
+						activity.onCategorySelected(tabIndex);
+					}
+				}, 3000);
 			} else {
 				((BaseListView) MainActivity.listViews
 						.get(tabIndex)).lastState = 0;

@@ -16,10 +16,11 @@ final class LoginRequestCallback extends ApiCallback {
     @Override
     public final void onResponse(ApiResponse response) {
         try {
-            // Parse errors are only logged, so loginCallback is not called and no message appears.
+            // A parse error skips loginCallback and shows the failure text instead.
             this.activity.loginCallback.onResult(ResponseDecoder.getInstance().parseLogin(response.getBody()));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this.activity.getApplicationContext(), "网速不给力，稍后再试", 0).show();
         }
     }
 

@@ -14,11 +14,12 @@ final class MainRequestCallback extends ApiCallback {
     @Override
     public final void onResponse(ApiResponse response) {
         try {
-            // Parse errors are only logged and mainCallback is skipped. Network failures below are
-            // also only logged, with no retry.
+            // A body that does not parse is a failed answer. Network failures below are only
+            // logged, with no retry.
             activity.mainCallback.onResult(ResponseDecoder.getInstance().parseMain(response.getBody()));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.mainCallback.onResult(java.util.Collections.singletonMap("success", Boolean.FALSE));
         }
     }
 

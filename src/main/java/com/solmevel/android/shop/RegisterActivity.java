@@ -22,7 +22,7 @@ public class RegisterActivity extends BaseActivity {
 
 	// 提交注册信息
 	static void register(RegisterActivity activity) {
-		ApiRequest requester = new ApiRequest("http://www.app-server.example/");
+		ApiRequest requester = new ApiRequest("https://www.app-server.example/");
 		requester.setTimeout(5);
 		requester.send("Award/Invoke/Register",
 				new RequestParams().put("email", activity.emailEdit.getText().toString())

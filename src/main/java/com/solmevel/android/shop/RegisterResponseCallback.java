@@ -32,8 +32,8 @@ final class RegisterResponseCallback extends ApiCallback {
 				{
 					SharedPreferences.Editor edit = RegisterActivity.preferences.edit();
 					
-					// getString throws if "nick" is absent, so nothing is committed and the screen
-					// stays open.
+					// getString throws if "nick" is absent, so nothing is committed, the screen
+					// stays open and the failure is shown.
 					edit.putString("USER_NICK", registerResult.getString("nick"));
 					edit.putString("USER_SIGN_KEY", signKey);
 					edit.commit();
@@ -55,6 +55,7 @@ final class RegisterResponseCallback extends ApiCallback {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(activity.getApplicationContext(), "注册失败", Toast.LENGTH_SHORT).show();
 		}
 
 	}

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -212,8 +211,7 @@ public class SettingActivity extends BaseActivity {
 	// 安装程序
 	final void installApk() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(new File(Environment
-				.getExternalStorageDirectory(), AndroidApplication.channel)),
+		intent.setDataAndType(Uri.fromFile(new File(getFilesDir(), AndroidApplication.channel)),
 				"application/vnd.android.package-archive");
 		startActivity(intent);
 	}

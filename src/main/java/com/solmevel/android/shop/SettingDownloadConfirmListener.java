@@ -20,7 +20,7 @@ final class SettingDownloadConfirmListener implements DialogInterface.OnClickLis
 		activity.updateProgressDialog.setTitle("正在下载");
 		activity.updateProgressDialog.setMessage("请稍候...");
 		activity.updateProgressDialog.setProgressStyle(0);
-		String url = "http://download.example:8080/android_app/" + AndroidApplication.channel;
+		String url = "https://download.example/android_app/" + AndroidApplication.channel;
 		activity.downloadApk(url);
 	}
 }

@@ -1,9 +1,10 @@
 package com.solmevel.android.shop;
 
-import android.os.Environment;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
@@ -29,15 +30,18 @@ final class SettingDownloadThread extends Thread {
 	public void run() {
 		HttpClient client = new DefaultHttpClient();
 		HttpGet get = new HttpGet(url);
+		FileOutputStream fileOutputStream = null;
 		try {
 			HttpResponse response = client.execute(get);
 			HttpEntity entity = response.getEntity();
 			entity.getContentLength();
 			InputStream is = entity.getContent();
-			FileOutputStream fileOutputStream = null;
 			if (is != null) {
-				File file = new File(Environment.getExternalStorageDirectory(), AndroidApplication.channel);
+				// Kept in the app's own folder, where no other app can replace it; the package
+				// installer may read it.
+				File file = new File(activity.getFilesDir(), AndroidApplication.channel);
 				fileOutputStream = new FileOutputStream(file);
+				file.setReadable(true, false);
 				/**
 				 * 从网路流中读取数据,保存至文件.不在内存中缓存数据。
 				 */
@@ -59,6 +63,22 @@ final class SettingDownloadThread extends Thread {
 		} catch (Exception e) {
 			// 在控制台打印异常信息
 			e.printStackTrace();
+			activity.runOnUiThread(new Runnable() {
+				public void run() {
+					activity.updateProgressDialog.cancel();
+					Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show();
+				}
+			});
+		} finally {
+			// Releases the connection, and with it the network stream, and the file on every path.
+			client.getConnectionManager().shutdown();
+			if (fileOutputStream != null) {
+				try {
+					fileOutputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 }

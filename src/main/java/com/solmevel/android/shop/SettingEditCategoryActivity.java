@@ -43,6 +43,15 @@ public class SettingEditCategoryActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The list holds one screen's check boxes; when they are this screen's, it lets them go.
+		if (!categoryCheckBoxes.isEmpty() && ((CheckBox) categoryCheckBoxes.get(0)).getContext() == this) {
+			categoryCheckBoxes.clear();
+		}
+	}
+
+	@Override
 	public void finish() {
 		super.finish();
 		overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);

@@ -59,6 +59,11 @@ public class CommentTest extends DetailsScreens {
         assertEquals(View.INVISIBLE, comments.loadingLayout.getVisibility());
         assertEquals(10, list.adapter.getCount());
         assertNotNull(textView(list, "推荐购买。"));
+        // a plain tap at the top does not refresh
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 50, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10, 50, 0));
+        assertFalse(list.isRefreshing);
 
         scrollToEnd(list, 12);
         drag(list, -400);
@@ -92,6 +97,9 @@ public class CommentTest extends DetailsScreens {
         edit.contentEdit.setText("不错的鞋子，轻便合脚。");
         tapUntilToast(edit.submitButton, "请先登录");
         signIn(edit);
+        // blank text passes the length check, the server refuses it, and the comment can be sent again
+        edit.contentEdit.setText("      ");
+        tapUntilToast(edit.submitButton, "评论失败");
         edit.contentEdit.setText("好鞋子");
         tapUntilToast(edit.submitButton, "请输入5到500字符的评论内容。");
         edit.contentEdit.setText("不错的鞋子，轻便合脚。");

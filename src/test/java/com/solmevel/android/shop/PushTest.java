@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -332,6 +333,7 @@ public class PushTest extends AppTest {
             pushSdkBroadcast(10001, "payload", payload.getBytes(StandardCharsets.UTF_8));
             Intent opened = shadowOf(app()).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
             assertTrue(opened.getDataString().startsWith("http://www.shop.example/hot/jump/"));
             if (payload.contains("-")) {
                 assertEquals("http://www.shop.example/hot/jump/2001", opened.getDataString());
@@ -339,15 +341,30 @@ public class PushTest extends AppTest {
         }
     }
 
-    /** S14: the client id starts the heartbeat service; destroyed, the service asks to be started again. */
+    /** The live threads that run a heartbeat. */
+    private static long heartbeats() {
+        return Thread.getAllStackTraces().values().stream().filter(stack -> java.util.Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().endsWith(".HeartbeatTask"))).count();
+    }
+
+    /**
+     * S14: the client id starts the heartbeat service, which beats on one thread however often it is
+     * started; destroyed, it ends that thread and asks to be started again.
+     */
     @Test
-    public void heartbeatService() {
+    public void heartbeatService() throws InterruptedException {
         pushSdkBroadcast(10002, "clientid", "client-s14");
         assertEquals("client-s14", AndroidApplication.appSecret);
         Intent started = shadowOf(app()).getNextStartedService();
         assertEquals(PushHeartService.class.getName(), started.getComponent().getClassName());
 
-        Robolectric.buildService(PushHeartService.class).create().destroy();
+        ServiceController<PushHeartService> service = Robolectric.buildService(PushHeartService.class).create()
+                .startCommand(0, 1).startCommand(0, 2);
+        waitFor(() -> heartbeats() > 0);
+        Thread.sleep(300);
+        assertEquals(1, heartbeats());
+        service.destroy();
+        waitFor(() -> heartbeats() == 0);
         assertEquals("HeartService", shadowOf(app()).getNextStartedService().getAction());
     }
 }

@@ -109,7 +109,7 @@ public class RequestLayerTest extends AppTest {
         return startNext(loading, MainActivity.class);
     }
 
-    /** waitFor, with room for the app's retries: each one blocks the main thread for 3 s. */
+    /** waitFor, with room for the app's retries: each one waits 3 s. */
     private static void waitThroughRetries(BooleanSupplier done) {
         for (int i = 0; ; i++) {
             try {
@@ -259,6 +259,24 @@ public class RequestLayerTest extends AppTest {
         edit.submitButton.performClick();
         waitFor(toast("当前网速不给力，稍后再试"));
         assertTrue(edit.submitButton.isClickable() && edit.submitButton.isEnabled());
+    }
+
+    @Test
+    public void aProductAnsweredWithAnErrorStatusIsTriedAgainWhileTheScreenAnswersThenOffersARetry() throws Exception {
+        answer("getProductByPid.action", 503, "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
+                .putExtra("productId", Integer.valueOf(2003)).putExtra("from_id", 1);
+        long start = System.currentTimeMillis();
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        // The second try comes 3 s after the first, without holding the main thread meanwhile.
+        waitFor(() -> asked.size() == 2);
+        assertTrue(System.currentTimeMillis() - start < 2500);
+        waitFor(() -> "网络不给力，点击重试。".equals(details.loadingText.getText().toString()));
+        assertEquals(6, asked.size());
+
+        restore();
+        details.loadingLayout.performClick();
+        waitFor(() -> details.dingText != null);
     }
 
     @Test

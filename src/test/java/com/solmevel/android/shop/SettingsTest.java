@@ -23,6 +23,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -71,6 +72,12 @@ public class SettingsTest extends AppTest {
 
         settings.findViewById(R.id.notificationLayout).performClick();
         assertTrue(settings.isFinishing());
+
+        // Closed, the page is let go by the app's list of activities.
+        ActivityController<SettingActivity> closed = Robolectric.buildActivity(SettingActivity.class).setup();
+        closed.get().findViewById(R.id.notificationLayout).performClick();
+        closed.pause().stop().destroy();
+        assertFalse(AndroidApplication.activities.contains(closed.get()));
     }
 
     /** S5: show images with high or low quality (kept opposite), or no images at all. */
@@ -150,7 +157,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void checkVersionAndDownload() throws Exception {
         SettingActivity settings = fromMainMenu();
-        File apk = new File(Environment.getExternalStorageDirectory(), "shop-1.1.apk");
+        File apk = new File(settings.getFilesDir(), "shop-1.1.apk");
         apk.delete();
 
         settings.findViewById(R.id.versionLayout).performClick();

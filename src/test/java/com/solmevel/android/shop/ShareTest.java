@@ -108,7 +108,7 @@ public class ShareTest extends DetailsScreens {
      */
     private static int addShare(int productId) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://www.deals.example/Award/Invoke/AddShare")
+            HttpURLConnection connection = (HttpURLConnection) new URL("https://www.deals.example/Award/Invoke/AddShare")
                     .openConnection();
             connection.setDoOutput(true);
             try (OutputStream out = connection.getOutputStream()) {

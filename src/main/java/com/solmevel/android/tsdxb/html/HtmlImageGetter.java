@@ -35,6 +35,9 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         ImageFetchTask fetchTask = new ImageFetchTask(this, drawable);
         try {
             drawable.drawable = this.placeholder;
+            // The span takes the proxy's size, so both get the placeholder's own size.
+            this.placeholder.setBounds(0, 0, this.placeholder.getIntrinsicWidth(), this.placeholder.getIntrinsicHeight());
+            drawable.setBounds(this.placeholder.getBounds());
             this.view.invalidate();
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -30,6 +30,7 @@ public final class ImageFetchTask extends AsyncTask {
 
     private Drawable fetchDrawable(String urlString) {
         BitmapDrawable drawable = null;
+        HttpClient httpclient = new DefaultHttpClient();
         try {
             String urlOK;
             // Every ".JPG" is changed to ".jpg" before the request.
@@ -39,12 +40,11 @@ public final class ImageFetchTask extends AsyncTask {
                 urlOK = urlString;
             }
 
-            if(!urlOK.contains("http://")) {
+            if(!urlOK.contains("http://") && !urlOK.contains("https://")) {
                 urlOK = "http://www.shop.example" +urlOK;
             }
             Log.i("fetchimg",urlOK);
             HttpGet httpRequest = new HttpGet(urlOK);
-            HttpClient httpclient = new DefaultHttpClient();
             HttpResponse response = httpclient.execute(httpRequest);
             HttpEntity entity = response.getEntity();
             InputStream is = entity.getContent();
@@ -66,6 +66,9 @@ public final class ImageFetchTask extends AsyncTask {
             // Any network, decode or cast error returns null, so the placeholder stays.
             drawable = null;
             ex.printStackTrace();
+        } finally {
+            // Closes the connection, and with it the response stream, on every path.
+            httpclient.getConnectionManager().shutdown();
         }
         return drawable;
     }

@@ -106,12 +106,13 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver {
         // 获取透传数据
         	byte[] payload = bundle.getByteArray("payload");
 	        String taskid = null;
-	        String productId = null;
+	        String productId = "";
 	        
 	        if(payload != null) {
 	            String data = new String(payload);
 		        // A payload with a dash is split into a one-character task id and the text after
-		        // the dash, e.g. "P-123" gives "P" and "123"; without a dash both stay null.
+		        // the dash, e.g. "P-123" gives "P" and "123"; without a dash the task id stays null and
+		        // the product id empty.
 		        if(data.contains("-")){
 		        	taskid = data.substring(0, 1);
 			        productId = data.substring(2);

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class PushHeartService extends Service {
+	/** The one heartbeat thread of this service, ended when the service is destroyed. */
+	private Thread heartbeat;
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -13,16 +15,21 @@ public class PushHeartService extends Service {
 	
 	@Override
     public void onDestroy() {
-        // Starts the "HeartService" action of this package when this service is destroyed, so the
+        // Ends this service's heartbeat and starts the "HeartService" action of this package, so the
         // heartbeat is started again.
+        if (heartbeat != null) {
+            heartbeat.interrupt();
+        }
         startService(new Intent("HeartService").setPackage(getPackageName()));
     }
 	
 	@Override
 	public void onStart(Intent intent, int startId) {
-		// Every start request spawns its own heartbeat thread.
-		Thread t = new Thread(new HeartbeatTask(PushHeartService.this));
-            t.start();
+		// Only the first start request starts the heartbeat thread; later ones find it running.
+		if (heartbeat == null) {
+			heartbeat = new Thread(new HeartbeatTask(PushHeartService.this));
+			heartbeat.start();
+		}
 		super.onStart(intent, startId);
 	}
 

@@ -30,7 +30,7 @@ final class BuyLinkRunnable implements Runnable{
 			MobclickAgent.onEvent(view.getContext(), "ToBuy");
 			Intent intent = new Intent();
 			intent.setAction("android.intent.action.VIEW");
-			Uri purl = Uri.parse (product.getLink()  + "?site=16");
+			Uri purl = Uri.parse (product.getLink()  + (product.getLink().contains("?") ? "&" : "?") + "site=16");
 			intent.setData(purl);
 			(clickListener.adapter).activity.startActivity(intent);
 			clickListener.adapter.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

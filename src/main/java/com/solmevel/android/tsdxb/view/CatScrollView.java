@@ -10,11 +10,12 @@ public class CatScrollView extends HorizontalScrollView {
 	private Scroller scroller;
 
 	/**
-	 * While the scroller is animating, moves to its current position and requests another redraw
-	 * until it finishes.
+	 * Runs the built-in fling and smooth scroll; while this view's own scroller is animating, moves
+	 * to its current position and requests another redraw until it finishes.
 	 */
 	@Override
 	public void computeScroll() {
+		super.computeScroll();
 		if (scroller.computeScrollOffset()) {
 			scrollTo(scroller.getCurrX(), scroller.getCurrY());
 			postInvalidate();

@@ -57,10 +57,15 @@ public final class CommentAdapter extends ArrayAdapter {
 		}
 		// 获得JSONObject，通过Position
 		final JSONObject jsonObj = (JSONObject) getItem(i);
+		// A recycled row is emptied first, so a comment lacking a field shows nothing of another.
+		((TextView) view.findViewById(R.id.tv_comment_name)).setText("");
+		((TextView) view.findViewById(R.id.tv_comment_time)).setText("");
+		((TextView) view.findViewById(R.id.tv_comment_content)).setText("");
+		((ImageView) view.findViewById(R.id.iv_comment_photo)).setImageDrawable(null);
 		try {
 			insertTime = jsonObj.getString("InsertTime");
 			// Turns "/Date(123)/" into "123" for Long.valueOf. Any other text throws there, and
-			// the catch leaves the remaining fields showing a recycled row's old values.
+			// the remaining fields stay empty.
 			insertTime = insertTime.replace("/Date(", "");
 			insertTime = insertTime.replace(")/", "");
 			commentViewHolder.nameView = (TextView) view.findViewById(R.id.tv_comment_name);
@@ -72,7 +77,7 @@ public final class CommentAdapter extends ArrayAdapter {
 			commentViewHolder.avatarView = (ImageView)view.findViewById(R.id.iv_comment_photo);
 			commentViewHolder.avatarUrl = jsonObj.getString("UserIcon");
 			// For a JSON null, getString yields the text "null". With no avatar, nothing is set,
-			// so a recycled row keeps its previous image.
+			// so the row shows none.
 			if(commentViewHolder.avatarUrl!=null&&!"null".equals(commentViewHolder.avatarUrl)){
 				ImageView imageView = (ImageView)view.findViewById(R.id.iv_comment_photo);
 				// Relative icon paths (matched case-insensitively) are made absolute with the site

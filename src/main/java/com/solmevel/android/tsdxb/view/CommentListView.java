@@ -46,9 +46,9 @@ public class CommentListView extends ListView implements AbsListView.OnScrollLis
 	private int startY;
 	
 	/**
-	 * 0 release to refresh, 1 pull to refresh, 2 refreshing, 3 done.
+	 * 0 release to refresh, 1 pull to refresh, 2 refreshing, 3 done; a new list is done.
 	 */
-	public int refreshState;
+	public int refreshState = 3;
 	private Long lastRefreshTime = 0l;
 
 	

@@ -79,9 +79,10 @@ public final class ImageFileUtils {
 			// Path is cache dir + URL directory + name without extension. The data is always JPEG
 			// at quality 100, even for PNG sources.
 			File puntFile = new File(tempDir + fileName);
+			FileOutputStream output = null;
 			try {
 				puntFile.createNewFile();
-				FileOutputStream output = new FileOutputStream(puntFile);
+				output = new FileOutputStream(puntFile);
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
 				output.flush();
 				output.close();
@@ -94,6 +95,15 @@ public final class ImageFileUtils {
 				// Thrown when the bitmap is recycled while compress is running.
 				Log.w("IMAGE_LOADER", "bitmap 已被回收，滚太快了");
 				return;
+			} finally {
+				// A failed write closes the file too.
+				if (output != null) {
+					try {
+						output.close();
+					} catch (IOException e) {
+						Log.w("IMAGE_LOADER", "IOException");
+					}
+				}
 			}
 		} else {
 			Log.w("IMAGE_LOADER", " trying to save null/orIsRecycled bitmap");

@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.entity.BufferedHttpEntity;
 
 /**
 * @ClassName: ImageLoader
@@ -86,7 +87,8 @@ public final class ImageLoader {
 				httpGet.addHeader("Accept-Encoding", "gzip");
 				HttpResponse httpResponse = HttpHelper.execute(appContext, httpGet);
 				if (httpResponse.getStatusLine().getStatusCode() == 200) {
-					HttpEntity httpEntity = httpResponse.getEntity();
+					// Buffered, so the retry below can read the image again.
+					HttpEntity httpEntity = new BufferedHttpEntity(httpResponse.getEntity());
 					try {
 						bitmap = decodeEntity(httpEntity);
 					} catch (OutOfMemoryError e) {

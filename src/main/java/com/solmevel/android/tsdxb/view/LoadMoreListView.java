@@ -56,8 +56,8 @@ public final class LoadMoreListView extends BaseListView implements AbsListView.
 	public LoadMoreListView(Context context, View arrowContainer) {
 		super(context,null);
 		this.arrowContainer = arrowContainer;
-		// The arrows are looked up only when a container is given. The scroll callbacks below use
-		// arrowContainer and the arrows without a null check.
+		// The arrows are looked up only when a container is given; without one the scroll
+		// callbacks below leave the arrows alone.
 		if(this.arrowContainer!=null){
 			 topArrow = (ImageView) arrowContainer.findViewById(R.id.top_arrow);
 			 bottomArrow = (ImageView) arrowContainer.findViewById(R.id.bottom_arrow);
@@ -237,7 +237,7 @@ public final void onScroll(AbsListView view, int firstVisibleItem,
 	if(MainActivity.currentPosition == totalItems){
 		scrollOffset = firstVisibleItem;
 		if(adapter2 !=null){
-			if(firstVisibleItem == 1 && arrowContainer.getVisibility() == View.VISIBLE){
+			if(firstVisibleItem == 1 && arrowContainer != null && arrowContainer.getVisibility() == View.VISIBLE){
 			 topArrow.setVisibility(View.GONE);
 			 bottomArrow.setVisibility(View.GONE);
 			 }
@@ -277,7 +277,7 @@ public final void onScrollStateChanged(AbsListView view, int scrollState) {
 	    	 }
 	     }
 	}
-	if(scrollState == SCROLL_STATE_IDLE){
+	if(scrollState == SCROLL_STATE_IDLE && arrowContainer != null){
 		arrowContainer.setVisibility(View.VISIBLE);
 		// The arrows show only when the last visible position is past 10.
 		if(this.lastVisibleItem > 10){

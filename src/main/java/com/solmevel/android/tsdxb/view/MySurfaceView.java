@@ -16,7 +16,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 {
     private SurfaceHolder surfaceHolder;
     private Canvas canvas;
-    private boolean running = false;
+    private volatile boolean running = false;
     private Thread renderThread;
     /** 向左滚动偏离距离 */
     private int scrollOffset;
@@ -30,8 +30,8 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
     private Context context;
 
     /**
-     * running is set here, not when the surface appears, so the render loop in run() starts as
-     * soon as surfaceCreated starts the thread. Registering the callback is what makes
+     * running is set here, and again each time the surface appears, so the render loop in run()
+     * starts as soon as surfaceCreated starts the thread. Registering the callback is what makes
      * surfaceCreated and surfaceDestroyed fire.
      */
     public MySurfaceView(Context context, AttributeSet attrs)
@@ -56,6 +56,9 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
             {
                 // 取得画布
                 canvas = surfaceHolder.lockCanvas();
+                // No canvas once the surface is gone: this thread's drawing ends.
+                if (canvas == null)
+                    break;
                 // 清理屏幕
                 canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 canvas.drawBitmap(scrollBitmap, scrollOffset, 0, null);
@@ -106,9 +109,13 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
         // constructor.
         viewWidth = getWidth();
         viewHeight = getHeight();
+        // Without an image there is nothing to scale or scroll.
+        if (scrollBitmap == null)
+            return;
         // The image is scaled to 3/2 of the view width and the full height, which leaves half a
         // width to scroll through.
         scrollBitmap = Bitmap.createScaledBitmap(scrollBitmap, (int) ((3 * viewWidth) / 2), (int) viewHeight, true);
+        running = true;
         renderThread = new Thread(this);
         renderThread.start();// 启动
     }

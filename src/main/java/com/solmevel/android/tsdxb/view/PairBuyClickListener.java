@@ -27,8 +27,8 @@ final class PairBuyClickListener implements View.OnClickListener {
 			Intent intent = new Intent();
 			intent.setAction("android.intent.action.VIEW");
 			Log.i("rhrh ", product.getLink());
-			// Adds the same "?site=16" suffix as BuyLinkRunnable.
-			Uri purl = Uri.parse (product.getLink()  + "?site=16");
+			// Adds the same "site=16" parameter as BuyLinkRunnable.
+			Uri purl = Uri.parse (product.getLink()  + (product.getLink().contains("?") ? "&" : "?") + "site=16");
 			intent.setData(purl);
 			(adapter).activity.startActivity(intent);
 			adapter.activity.overridePendingTransition(R.anim.cycle_7, 2130968577);

@@ -22,7 +22,7 @@ final class SecondaryClickListener implements android.view.View.OnClickListener{
 		// builder.negativeListener must be non-null. The dialog is dismissed only after it
 		// returns.
 		builder.negativeListener.onClick(dialog,
-				AlertDialog.BUTTON_POSITIVE);
+				AlertDialog.BUTTON_NEGATIVE);
 		dialog.dismiss();
 	}
 

@@ -39,6 +39,7 @@ public final class d extends b {
         this.c = path;
         this.f = callback;
         this.g = itemClass;
+        this.h_3 = itemClass;
         this.i = resultType;
         this.d = method;
     }
@@ -129,8 +130,8 @@ public final class d extends b {
                 case 3:
                     com.tencent.weibo.sdk.android.b.b result = h.a(this.g, jSONObject);
                     JSONArray jSONArray2 = jSONObject.getJSONArray("result_list");
-                    // The items in result_list are built with h_3, while the top-level object uses
-                    // g.
+                    // The items in result_list are built with h_3 and the top-level object with g;
+                    // both are the item class given.
                     List resultList = h.a(this.h_3, jSONArray2);
                     weiboResponse.a(result);
                     weiboResponse.a(resultList);

@@ -115,6 +115,12 @@ public class WeiboRequestTest extends AppTest {
         assertEquals(2, answer.getPageSize());
         assertFalse(answer.isLastPage());
 
+        // 3: an object with its result_list of items
+        answer = request("/friends/list", "{\"errcode\":0,\"msg\":\"ok\",\"name\":\"top\",\"count\":1,"
+                + "\"result_list\":[{\"name\":\"x\",\"count\":5}]}", 3);
+        assertEquals("top", ((Item) answer.getObject()).name);
+        assertEquals(5, ((Item) answer.getList().get(0)).count);
+
         // 4: the JSON itself
         answer = request("/raw", one, 4);
         assertTrue(answer.isSuccess());
