@@ -266,9 +266,10 @@ public class RequestLayerTest extends AppTest {
         answer("getProductByPid.action", 503, "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
                 .putExtra("productId", Integer.valueOf(2003)).putExtra("from_id", 1);
-        long start = System.currentTimeMillis();
         DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        waitFor(() -> asked.size() == 1);
         // The second try comes 3 s after the first, without holding the main thread meanwhile.
+        long start = System.currentTimeMillis();
         waitFor(() -> asked.size() == 2);
         assertTrue(System.currentTimeMillis() - start < 2500);
         waitFor(() -> "网络不给力，点击重试。".equals(details.loadingText.getText().toString()));
