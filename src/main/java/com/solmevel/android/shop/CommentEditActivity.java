@@ -74,7 +74,7 @@ public class CommentEditActivity extends BaseActivity  {
 			Intent intent = new Intent();
 			intent.setClass(activity, LoginActivity.class);
 			activity.startActivity(intent);
-			activity.overridePendingTransition(2130968578, 2130968579);
+			activity.overridePendingTransition(R.anim.animation_activity_enter_from_right, R.anim.animation_activity_exit_to_left);
 			Toast.makeText(activity.getApplicationContext(), "请先登录", Toast.LENGTH_SHORT).show();
 		}else{
 			loggedIn = true;

@@ -17,6 +17,6 @@ final class CommentEditClickListener implements View.OnClickListener {
 		intent.putExtra("product_id", this.commentsCallback.activity.product.getType());
 		intent.setClass(v.getContext(), CommentEditActivity.class);
 		this.commentsCallback.activity.startActivity(intent);
-		this.commentsCallback.activity.overridePendingTransition(2130968578, 2130968579);
+		this.commentsCallback.activity.overridePendingTransition(R.anim.animation_activity_enter_from_right, R.anim.animation_activity_exit_to_left);
 	}
 }

@@ -23,6 +23,6 @@ final class CommentsMoreClickListener implements View.OnClickListener {
 		intent.putExtra("resultBody", this.response.getBody());
 		intent.setClass(v.getContext(), CommentActivity.class);
 		this.commentsCallback.activity.startActivity(intent);
-		this.commentsCallback.activity.overridePendingTransition(2130968578, 2130968579);
+		this.commentsCallback.activity.overridePendingTransition(R.anim.animation_activity_enter_from_right, R.anim.animation_activity_exit_to_left);
 	}
 }

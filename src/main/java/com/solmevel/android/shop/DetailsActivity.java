@@ -194,7 +194,7 @@ public class DetailsActivity extends
 	static void vote(DetailsActivity activity, int viewId, View view) {
 		boolean loggedIn = false;
 		switch(viewId) {
-		case 2131165323:
+		case R.id.text_ding:
 			if(System.currentTimeMillis() - preferences.getLong("DING_TIME" + activity.product.getType(), 0L) < 864500000L) {
 				Toast.makeText(activity.getApplicationContext(), "您已经顶过本商品", Toast.LENGTH_SHORT).show();
 				view.setClickable(true);
@@ -208,7 +208,7 @@ public class DetailsActivity extends
 			activity.voteType = "ding";
 			activity.voteAction = "Award/Invoke/GoodDing";
 			break;
-		case 2131165324:
+		case R.id.text_cai:
 			if(System.currentTimeMillis() - preferences.getLong("CAI_TIME" + activity.product.getType(), 0L) < 864500000L) {
 				Toast.makeText(activity.getApplicationContext(), "您已经踩过本商品", Toast.LENGTH_SHORT).show();
 				view.setClickable(true);
@@ -222,13 +222,13 @@ public class DetailsActivity extends
 			activity.voteType = "cai";
 			activity.voteAction = "Award/Invoke/GoodCai";
 			break;
-		case 2131165325:
+		case R.id.text_save:
 			//收藏需要先登录
 			if("".equals(preferences.getString("USER_SIGN_KEY", ""))) {
 				Intent intent = new Intent();
 				intent.setClass(activity, LoginActivity.class);
 				activity.startActivity(intent);
-				activity.overridePendingTransition(2130968578, 2130968579);
+				activity.overridePendingTransition(R.anim.animation_activity_enter_from_right, R.anim.animation_activity_exit_to_left);
 				Toast.makeText(activity.getApplicationContext(), "请先登录", Toast.LENGTH_SHORT).show();
 			}else{
 				loggedIn = true;
@@ -311,7 +311,7 @@ public class DetailsActivity extends
 	 */
 	static void showProduct(DetailsActivity activity) {
 		try {
-			activity.firstRunHint = (LinearLayout) activity.findViewById(2131165234);
+			activity.firstRunHint = (LinearLayout) activity.findViewById(R.id.right_back_tip_area);
 			//首次进入详情页时显示操作提示
 			if(preferences.getBoolean("FIREST_IN_DETAIL", true)) {
 				SharedPreferences.Editor editor = preferences.edit();
@@ -320,29 +320,29 @@ public class DetailsActivity extends
 				activity.firstRunHint.setVisibility(View.VISIBLE);
 			}
 			activity.firstRunHint.setOnClickListener(new DetailsPanelToggleListener(activity));
-			activity.tagContainer = (LinearLayout) activity.findViewById(2131165315);
-			activity.commentListLayout = (LinearLayout) activity.findViewById(2131165328);
-			activity.commentHeaderLayout = (LinearLayout) activity.findViewById(2131165326);
-			activity.commentHeaderText = (TextView) activity.commentHeaderLayout.findViewById(2131165303);
-			activity.commentMoreText = (TextView) activity.commentHeaderLayout.findViewById(2131165230);
+			activity.tagContainer = (LinearLayout) activity.findViewById(R.id.details_content_area);
+			activity.commentListLayout = (LinearLayout) activity.findViewById(R.id.details_comment_area);
+			activity.commentHeaderLayout = (LinearLayout) activity.findViewById(R.id.comment_title_area);
+			activity.commentHeaderText = (TextView) activity.commentHeaderLayout.findViewById(R.id.comment_title_text);
+			activity.commentMoreText = (TextView) activity.commentHeaderLayout.findViewById(R.id.comment_letmesay_text);
 			activity.commentMoreText.setVisibility(View.VISIBLE);
 			activity.commentMoreText.setOnClickListener(new DetailsCommentClickListener(activity));
 			activity.commentHeaderText.setText("最新评论(0)");
-			activity.commentStatusText = (TextView) activity.findViewById(2131165327);
-			activity.titleText = (TextView) activity.findViewById(2131165318);
+			activity.commentStatusText = (TextView) activity.findViewById(R.id.loading_comment_text);
+			activity.titleText = (TextView) activity.findViewById(R.id.detail_product_title);
 			activity.titleText.setText(Html.fromHtml(activity.product.getTitle()
 					+ "<font color=\"#d14836\">" + activity.product.getPrice() + "</font>"));
 			activity.titleText.setOnClickListener(new BuyTextListener(activity));
 			activity.categoryId = activity.product.getCategory();
 			activity.siteCode = activity.product.getSite();
-			activity.categoryText = (TextView) activity.findViewById(2131165316);
+			activity.categoryText = (TextView) activity.findViewById(R.id.details_title_cat_text);
 			if(AndroidApplication.mainCategories.containsKey(activity.categoryId)) {
 				activity.categoryText.setText((CharSequence) AndroidApplication.mainCategories.get(activity.categoryId));
 				activity.categoryText.setOnClickListener(new CategoryResultListener(activity));
 			}else{
 				activity.categoryText.setText("其它");
 			}
-			activity.mallText = (TextView) activity.findViewById(2131165317);
+			activity.mallText = (TextView) activity.findViewById(R.id.detail_product_date);
 			activity.mallText.setText(activity.product.getMallName());
 			//商城图标按站点编号查找，找不到时使用默认图标
 			int identifier = activity.mallText.getResources()
@@ -352,30 +352,30 @@ public class DetailsActivity extends
 				drawable.setBounds(0, 0, 24, 24);
 				activity.mallText.setCompoundDrawables(drawable, null, null, null);
 			}else{
-				activity.mallText.setCompoundDrawablesWithIntrinsicBounds(2130837704, 0, 0, 0);
+				activity.mallText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.mall14, 0, 0, 0);
 			}
-			activity.contentText = (TextView) activity.findViewById(2131165319);
+			activity.contentText = (TextView) activity.findViewById(R.id.detail_multi_txt);
 			com.solmevel.android.tsdxb.html.HtmlImageGetter imageGetter =
 					new com.solmevel.android.tsdxb.html.HtmlImageGetter(activity.contentText, activity.detailsHandler);
 			activity.contentText.setText(Html.fromHtml(com.solmevel.android.tsdxb.util.HtmlUtils.format(activity.product.getContent()
 					.replace("。", " 。").replace("，", " ，")), imageGetter, null));
 			activity.contentText.setMovementMethod(LinkMovementMethod.getInstance());
-			((ScrollView) activity.findViewById(2131165314)).scrollTo(0, 0);
-			ImageView imageView = (ImageView) activity.findViewById(2131165320);
+			((ScrollView) activity.findViewById(R.id.ScrollView)).scrollTo(0, 0);
+			ImageView imageView = (ImageView) activity.findViewById(R.id.image_detail_url);
 			loadingView.display(activity.product.getImageUrl(), imageView, 1);
 			//低图模式下缩小商品图片
 			if(preferences.getBoolean("SETTINGS_SHOW_IMG", true) && preferences.getBoolean("SETTINGS_LOW_IMG", false)) {
 				if(!com.solmevel.android.tsdxb.view.ImageLoader.isWifiConnected(activity)) {
 					imageView.setAdjustViewBounds(true);
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-							activity.getResources().getDimensionPixelOffset(2131361828),
-							activity.getResources().getDimensionPixelOffset(2131361828));
+							activity.getResources().getDimensionPixelOffset(R.dimen.details_image_low_size),
+							activity.getResources().getDimensionPixelOffset(R.dimen.details_image_low_size));
 					params.gravity = Gravity.CENTER_HORIZONTAL;
 					imageView.setLayoutParams(params);
 				}
 			}
 			imageView.setOnClickListener(new BuyImageListener(activity));
-			activity.buyButton = (Button) activity.findViewById(2131165321);
+			activity.buyButton = (Button) activity.findViewById(R.id.buy_btn);
 			if("14".equals(activity.product.getSite())) {
 				activity.buyButton.setText("去购买");
 			}else{
@@ -384,14 +384,14 @@ public class DetailsActivity extends
 						: (String) AndroidApplication.shopNames.get(activity.product.getSite())) + "购买");
 			}
 			activity.buyButton.setOnClickListener(new BuyButtonListener(activity));
-			activity.shareView = (ShareView) activity.findViewById(2131165334);
-			activity.shareOverlay = (RelativeLayout) activity.findViewById(2131165329);
+			activity.shareView = (ShareView) activity.findViewById(R.id.layout_share);
+			activity.shareOverlay = (RelativeLayout) activity.findViewById(R.id.rl_black_back);
 			activity.shareOverlay.setOnClickListener(new ActionPanelListener(activity));
-			activity.shareBackIcon = (ImageView) activity.findViewById(2131165293);
-			activity.qqIcon = (ImageView) activity.findViewById(2131165331);
-			activity.shareIcon = (ImageView) activity.findViewById(2131165294);
+			activity.shareBackIcon = (ImageView) activity.findViewById(R.id.horizontal_line);
+			activity.qqIcon = (ImageView) activity.findViewById(R.id.bar_arrow_share);
+			activity.shareIcon = (ImageView) activity.findViewById(R.id.back_img);
 			activity.shareIcon.setOnClickListener(new CloseListener(activity));
-			activity.shareButton = (Button) activity.findViewById(2131165333);
+			activity.shareButton = (Button) activity.findViewById(R.id.bottom_buy_btn);
 			activity.shareButton.setOnClickListener(new BuyLinkListener(activity));
 			//分享内容：标题、价格和商品链接
 			com.solmevel.android.tsdxb.util.PriceFormatter.getInstance();
@@ -407,21 +407,21 @@ public class DetailsActivity extends
 			activity.shareService.getConfig().setShareSms(false);
 			activity.shareService.getConfig().removePlatform(SHARE_MEDIA.RENREN, SHARE_MEDIA.DOUBAN);
 			activity.shareService.getConfig().closeToast();
-			activity.weixinIcon = (ImageView) activity.findViewById(2131165332);
+			activity.weixinIcon = (ImageView) activity.findViewById(R.id.share_icon);
 			activity.weixinIcon.setOnClickListener(new ToolbarToggleListener(activity));
 			activity.loadingLayout.setVisibility(View.INVISIBLE);
-			activity.commentsLayout = (LinearLayout) activity.findViewById(2131165306);
+			activity.commentsLayout = (LinearLayout) activity.findViewById(R.id.share_sina_weibo);
 			activity.commentsLayout.setOnClickListener(new ShareClickListener(activity));
-			activity.buyLinkLayout = (LinearLayout) activity.findViewById(2131165310);
+			activity.buyLinkLayout = (LinearLayout) activity.findViewById(R.id.share_weixin);
 			activity.buyLinkLayout.setOnClickListener(new ShareDialogListener(activity, imageView));
-			activity.tagLayout = (LinearLayout) activity.findViewById(2131165308);
+			activity.tagLayout = (LinearLayout) activity.findViewById(R.id.share_tengxun_weibo);
 			activity.tagLayout.setOnClickListener(new TencentShareClickListener(activity));
-			activity.reportLayout = (LinearLayout) activity.findViewById(2131165312);
+			activity.reportLayout = (LinearLayout) activity.findViewById(R.id.share_qzone);
 			activity.reportLayout.setOnClickListener(new QzoneShareClickListener(activity));
 			activity.shareHandler = new DetailsCountHandler(activity);
-			activity.dingText = (TextView) activity.findViewById(2131165323);
-			activity.caiText = (TextView) activity.findViewById(2131165324);
-			activity.favText = (TextView) activity.findViewById(2131165325);
+			activity.dingText = (TextView) activity.findViewById(R.id.text_ding);
+			activity.caiText = (TextView) activity.findViewById(R.id.text_cai);
+			activity.favText = (TextView) activity.findViewById(R.id.text_save);
 			activity.dingText.setOnClickListener(activity.voteClickListener);
 			activity.caiText.setOnClickListener(activity.voteClickListener);
 			activity.favText.setOnClickListener(activity.voteClickListener);

@@ -36,7 +36,7 @@ final class DetailsCommentsCallback extends ApiCallback {
 					String timeStr = jsonItem.getString("InsertTime").replace(
 							"/Date(", "").replace(")/", "");
 					View cmmItem = this.activity.inflater.inflate(
-							2130903065, null);
+							R.layout.comment_list_item, null);
 					String userIconUrl = jsonItem.getString("UserIcon");
 					if ((userIconUrl != null) && (!"null".equals(userIconUrl))) {
 						ImageView userIconImg = (ImageView) cmmItem

@@ -24,12 +24,12 @@ final class MainUpdateDialogListener implements UmengDialogButtonListener {
                 editor.putBoolean("HAS_UPDATE", false);
                 break;
             case 6:
-                activity.updateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837682, 0);
+                activity.updateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_new, 0);
                 activity.updateText.setText("\u6709\u65B0\u7248\u672C");
                 editor.putBoolean("HAS_UPDATE", true);
                 break;
             case 7:
-                activity.updateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837682, 0);
+                activity.updateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_new, 0);
                 activity.updateText.setText("\u6709\u65B0\u7248\u672C");
                 editor.putBoolean("HAS_UPDATE", true);
                 break;

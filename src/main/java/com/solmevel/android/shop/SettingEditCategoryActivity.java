@@ -106,7 +106,7 @@ public class SettingEditCategoryActivity extends BaseActivity {
 
 			CheckBox checkBox = new CheckBox(this);
 			checkBox.setId(checkboxId);
-			checkBox.setButtonDrawable(2131296262);
+			checkBox.setButtonDrawable(R.color.transparent);
 			checkBox.setBackgroundResource(R.drawable.select);
 			checkBox.setChecked(this.preferences.getBoolean("cat_" + categoryId,
 					false));

@@ -64,12 +64,12 @@ public class SettingEditKeyWordActivity extends BaseActivity {
 		keywordRow.setBackgroundColor(Color.parseColor("#FFFFFF"));
 		ImageView icon = new ImageView(this);
 		icon.setId(id);
-		icon.setBackgroundResource(2130837688);
+		icon.setBackgroundResource(R.drawable.keyword_del);
 		RelativeLayout.LayoutParams iconParams2 = new RelativeLayout.LayoutParams(
-				getResources().getDimensionPixelSize(2131361820), getResources().getDimensionPixelSize(2131361820));
+				getResources().getDimensionPixelSize(R.dimen.check_box_width), getResources().getDimensionPixelSize(R.dimen.check_box_width));
 		iconParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		iconParams2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-		iconParams2.setMargins(0, 0, getResources().getDimensionPixelSize(2131361821), 0);
+		iconParams2.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.check_box_indent), 0);
 		keywordRow.addView(icon, iconParams2);
 		LinearLayout keywordLayout = new LinearLayout(this);
 		keywordLayout.setPadding(10, 10, 10, 10);
@@ -81,7 +81,7 @@ public class SettingEditKeyWordActivity extends BaseActivity {
 		keywordLayout.addView(keywordText);
 		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-		params2.setMargins(getResources().getDimensionPixelSize(2131361822), 0, 0, 0);
+		params2.setMargins(getResources().getDimensionPixelSize(R.dimen.keyword_text_margin_left), 0, 0, 0);
 		params2.addRule(RelativeLayout.LEFT_OF, id);
 		keywordRow.addView(keywordLayout, params2);
 		LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(
@@ -109,16 +109,16 @@ public class SettingEditKeyWordActivity extends BaseActivity {
 
 	public void finish() {
 		super.finish();
-		overridePendingTransition(2130968580, 2130968581);
+		overridePendingTransition(R.anim.back_slide_out_left, R.anim.back_slide_out_right);
 	}
 
 	public void onCreate(Bundle savedInstanceState) {
 		AndroidApplication.registerActivity(this);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903093);
+		setContentView(R.layout.setting_notification_edit_keyword);
 		this.titleView = (TextView) findViewById(R.id.title_text);
 		this.titleView.setText("\u5173\u952e\u5b57\u8bbe\u7f6e");
-		addButton = (LinearLayout) findViewById(2131165437);
+		addButton = (LinearLayout) findViewById(R.id.title_bar_back_area);
 		addButton.setOnClickListener(new KeyWordDoneListener(this));
 		rotateOpen.setDuration(1000);
 		rotateClose.setDuration(1000);
@@ -143,22 +143,22 @@ public class SettingEditKeyWordActivity extends BaseActivity {
 		keywordPlace.setFocusableInTouchMode(true);
 		ImageView iconPlace = new ImageView(this);
 		iconPlace.setId(R.id.icon);
-		iconPlace.setBackgroundResource(2130837687);
+		iconPlace.setBackgroundResource(R.drawable.keyword_add);
 		RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(
-				getResources().getDimensionPixelSize(2131361820), getResources().getDimensionPixelSize(2131361820));
+				getResources().getDimensionPixelSize(R.dimen.check_box_width), getResources().getDimensionPixelSize(R.dimen.check_box_width));
 		iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		iconParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-		iconParams.setMargins(0, 0, getResources().getDimensionPixelSize(2131361821), 0);
+		iconParams.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen.check_box_indent), 0);
 		keywordPlace.addView(iconPlace, iconParams);
 		keywordInput = new EditText(this);
 		keywordInput.setSingleLine(true);
-		keywordInput.setBackgroundResource(2130837629);
+		keywordInput.setBackgroundResource(R.drawable.bg_catedit);
 		RelativeLayout.LayoutParams keywordLayout = new RelativeLayout.LayoutParams(
-				LayoutParams.FILL_PARENT, getResources().getDimensionPixelSize(2131361825));
+				LayoutParams.FILL_PARENT, getResources().getDimensionPixelSize(R.dimen.keyword_input_height));
 		keywordLayout.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		keywordLayout.addRule(RelativeLayout.LEFT_OF, R.id.icon);
-		keywordLayout.setMargins(getResources().getDimensionPixelSize(2131361822), 0,
-				getResources().getDimensionPixelSize(2131361821), 0);
+		keywordLayout.setMargins(getResources().getDimensionPixelSize(R.dimen.keyword_text_margin_left), 0,
+				getResources().getDimensionPixelSize(R.dimen.check_box_indent), 0);
 		keywordPlace.addView(keywordInput, keywordLayout);
 		LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);

@@ -30,13 +30,13 @@ public class SettingFontEditActivity extends BaseActivity {
 
 	public void finish() {
 		super.finish();
-		overridePendingTransition(2130968580, 2130968581);
+		overridePendingTransition(R.anim.back_slide_out_left, R.anim.back_slide_out_right);
 	}
 
 	public void onCreate(Bundle savedInstanceState) {
 		AndroidApplication.registerActivity(this);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903086);
+		setContentView(R.layout.setting_fontsize_edit);
 		previewText = (TextView)findViewById(R.id.content_text);
 		this.titleView = (TextView) findViewById(R.id.title_text);
 		this.titleView.setText("\u5b57\u4f53\u5927\u5c0f\u8bbe\u7f6e");

@@ -13,7 +13,7 @@ public class WebViewActivity extends Activity {
 	
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903138);
+		setContentView(R.layout.webview);
 		WebView browser = (WebView) findViewById(R.id.Webkit);
 		Intent intent = getIntent();
 		if (!intent.equals(null)) {

@@ -31,7 +31,7 @@ final class PairBuyClickListener implements View.OnClickListener {
 			Uri purl = Uri.parse (product.getLink()  + (product.getLink().contains("?") ? "&" : "?") + "site=16");
 			intent.setData(purl);
 			(adapter).activity.startActivity(intent);
-			adapter.activity.overridePendingTransition(R.anim.cycle_7, 2130968577);
+			adapter.activity.overridePendingTransition(R.anim.cycle_7, R.anim.slide_out_left);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -31,7 +31,7 @@ public class ShareView extends LinearLayout
         // Full width, with height following the content.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,
                 LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.ABOVE, 2131165292);
+        params.addRule(RelativeLayout.ABOVE, R.id.detail_bottombar);
         addView(shareContent, params);
     }
 }
