@@ -10,19 +10,35 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the SlidingMenu library (com.jeremyfeinstein.slidingmenu.lib), with the member
- * names the app's code calls; not the library's code. A small working replacement: the menu is a
- * layer laid over the activity's content, hidden until e() shows it and hidden again by g(). There
- * is no sliding animation and no swipe; touch mode, shadow and mode are only kept.
+ * members the app's code calls; not the library's code. A small working replacement: the menu is a
+ * layer laid over the activity's content, hidden until showMenu() shows it and hidden again by
+ * showContent(). There is no sliding animation and no swipe; touch mode, shadow and mode are only
+ * kept.
  */
 public class SlidingMenu extends FrameLayout {
+    public static final int LEFT = 0;
+    public static final int TOUCHMODE_MARGIN = 0;
+    public static final int TOUCHMODE_FULLSCREEN = 1;
+    public static final int SLIDING_WINDOW = 0;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int mode;
     private int touchMode;
     private int shadowWidth;
     private int shadowDrawable;
     private boolean showing;
-    private m closedListener;
-    private n openedListener;
+    private OnClosedListener closedListener;
+    private OnOpenedListener openedListener;
+
+    /** Runs once the menu has been hidden. */
+    public interface OnClosedListener {
+        void onClosed();
+    }
+
+    /** Runs once the menu has been shown. */
+    public interface OnOpenedListener {
+        void onOpened();
+    }
 
     public SlidingMenu(Context context) {
         super(context);
@@ -30,26 +46,26 @@ public class SlidingMenu extends FrameLayout {
     }
 
     /** Side of the menu (0 left, 1 right). */
-    public void a(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
     }
 
-    public int d() {
+    public int getMode() {
         return mode;
     }
 
     /** Touch mode above the content (0 margin, 1 full screen); kept only, there is no swipe. */
-    public void b(int touchMode) {
+    public void setTouchModeAbove(int touchMode) {
         this.touchMode = touchMode;
     }
 
     /** Shadow drawable resource id; kept only. */
-    public void c(int resId) {
+    public void setShadowDrawable(int resId) {
         this.shadowDrawable = resId;
     }
 
     /** Shadow width in pixels; kept only. */
-    public void d(int width) {
+    public void setShadowWidth(int width) {
         this.shadowWidth = width;
     }
 
@@ -58,24 +74,24 @@ public class SlidingMenu extends FrameLayout {
     }
 
     /** Lays the menu over the activity's window content; the slide style is not told apart. */
-    public void a(Activity activity, int slideStyle) {
+    public void attachToActivity(Activity activity, int slideStyle) {
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
         content.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** The menu's view. */
-    public void a(View menu) {
+    public void setMenu(View menu) {
         removeAllViews();
         addView(menu, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public void a(m listener) {
+    public void setOnClosedListener(OnClosedListener listener) {
         this.closedListener = listener;
     }
 
-    public void a(n listener) {
+    public void setOnOpenedListener(OnOpenedListener listener) {
         this.openedListener = listener;
     }
 
@@ -83,7 +99,7 @@ public class SlidingMenu extends FrameLayout {
      * Shows the menu. The open listener runs from the main looper afterwards, as it would at the
      * end of the slide, so it is the one set at that time.
      */
-    public void e() {
+    public void showMenu() {
         if (showing) {
             return;
         }
@@ -93,7 +109,7 @@ public class SlidingMenu extends FrameLayout {
         handler.post(new Runnable() {
             public void run() {
                 if (openedListener != null) {
-                    openedListener.a();
+                    openedListener.onOpened();
                 }
             }
         });
@@ -101,9 +117,9 @@ public class SlidingMenu extends FrameLayout {
 
     /**
      * Hides the menu. The close listener runs from the main looper afterwards, so a listener the
-     * caller sets right after g() is the one that runs.
+     * caller sets right after showContent() is the one that runs.
      */
-    public void g() {
+    public void showContent() {
         if (!showing) {
             return;
         }
@@ -112,14 +128,14 @@ public class SlidingMenu extends FrameLayout {
         handler.post(new Runnable() {
             public void run() {
                 if (closedListener != null) {
-                    closedListener.a();
+                    closedListener.onClosed();
                 }
             }
         });
     }
 
     /** Whether the menu shows. */
-    public boolean h() {
+    public boolean isMenuShowing() {
         return showing;
     }
 }

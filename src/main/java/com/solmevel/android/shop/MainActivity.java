@@ -29,7 +29,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
-import com.jeremyfeinstein.slidingmenu.lib.m;
 import com.solmevel.android.tsdxb.listener.LoadMoreListener;
 import com.solmevel.android.tsdxb.listener.RefreshListener;
 import com.solmevel.android.tsdxb.callback.ResultCallback;
@@ -66,7 +65,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
      */
     public static int currentPosition;
     SlidingMenu slidingMenu;
-    m searchMenuOpenListener;
+    SlidingMenu.OnClosedListener searchMenuOpenListener;
     private RelativeLayout headerLayout;
     private RelativeLayout signedPanel;
     private RelativeLayout swipeAreaLeft;
@@ -281,13 +280,13 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
                 new RequestParams().put("username", "text"), new MainRequestCallback(this));
         layoutInflater = LayoutInflater.from(this);
         slidingMenu = new SlidingMenu(this);
-        slidingMenu.a(0);
-        slidingMenu.b(1);
-        slidingMenu.d(20);
-        slidingMenu.c(slidingMenu.d() == 0 ? R.drawable.shadow_left
+        slidingMenu.setMode(SlidingMenu.LEFT);
+        slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
+        slidingMenu.setShadowWidth(20);
+        slidingMenu.setShadowDrawable(slidingMenu.getMode() == SlidingMenu.LEFT ? R.drawable.shadow_left
                 : R.drawable.shadow_right);
         slidingMenu.j();
-        slidingMenu.a(this, 0);
+        slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_WINDOW);
         headerLayout = (RelativeLayout)layoutInflater.inflate(R.layout.search_menu, null);
         signedPanel = (RelativeLayout) headerLayout.findViewById(R.id.left_layout);
         unsignedPanel = (TableLayout) headerLayout.findViewById(R.id.right_layout);
@@ -336,7 +335,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
                 getResources()
                         .getDimensionPixelSize(R.dimen.clear_icon_size));
         searchMenuOpenListener = new MainSearchMenuOpenListener(this);
-        slidingMenu.a(searchMenuOpenListener);
+        slidingMenu.setOnClosedListener(searchMenuOpenListener);
         searchInput.addTextChangedListener(new MainSearchTextWatcher(this));
         searchInput.setOnTouchListener(new MainSearchTouchListener(this));
 
@@ -347,13 +346,13 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
                 this));
         resultList = (ListView) headerLayout.findViewById(R.id.result_list);
 
-        slidingMenu.a(new MainCategoryMenuListener(this));
+        slidingMenu.setOnOpenedListener(new MainCategoryMenuListener(this));
 
         categoryTitleText = (TextView) findViewById(R.id.category_title_text);
         titleHideHandler = new MainDispatchHandler(this);
 
         resultList.setOnItemClickListener(new MainItemClickListener(this));
-        slidingMenu.a(headerLayout);
+        slidingMenu.setMenu(headerLayout);
 
         searchBar = (RelativeLayout) findViewById(R.id.search_bar);
         clearSearchIcon = (ImageView) findViewById(R.id.clear_search_icon);
@@ -383,7 +382,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
             editor.commit();
             GexinSdkMsgReceiver.syncPushSettings(this);
         } else {
-            slidingMenu.g();
+            slidingMenu.showContent();
         }
 
         // Any exception below is only printed, and onCreate then returns with the remaining views
@@ -620,8 +619,8 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         // an active search, then warns and starts a 2 s window. A second Back inside that window
         // opens the home screen rather than finishing, so this activity stays alive.
         if (keyCode == 4) {
-            if (slidingMenu.h()) {
-                slidingMenu.g();
+            if (slidingMenu.isMenuShowing()) {
+                slidingMenu.showContent();
             } else if (clearSearchIcon.getVisibility() == View.VISIBLE) {
                 clearSearchListener.onClick(searchOpenButton);
             } else if (!backPressed) {
@@ -635,10 +634,10 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
                 startActivity(selectizeIntent);
             }
         } else if (keyCode == 82) {
-            if (slidingMenu.h()) {
-                slidingMenu.g();
+            if (slidingMenu.isMenuShowing()) {
+                slidingMenu.showContent();
             } else {
-                slidingMenu.e();
+                slidingMenu.showMenu();
             }
         } else {
             return super.onKeyDown(keyCode, keyEvent);
@@ -668,7 +667,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
             listViews.get(currentPosition).isFirstLoad = false;
             onCategorySelected(currentPosition);
         }
-        if (slidingMenu.h()) {
+        if (slidingMenu.isMenuShowing()) {
             updateUserPanel();
         }
     }

@@ -1,12 +1,13 @@
 package com.solmevel.android.shop;
 
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.solmevel.android.tsdxb.util.ListViewUtils;
 import com.solmevel.android.tsdxb.view.CategoryMenuAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-final class MainCategoryMenuListener implements com.jeremyfeinstein.slidingmenu.lib.n {
+final class MainCategoryMenuListener implements SlidingMenu.OnOpenedListener {
     final MainActivity activity;
 
     MainCategoryMenuListener(MainActivity activity) {
@@ -17,7 +18,7 @@ final class MainCategoryMenuListener implements com.jeremyfeinstein.slidingmenu.
      * The adapter is built when resultList has none or has no items. Otherwise categoryAdapter
      * must already exist, and it is refilled only when currentPosition differs from its menuType.
      */
-    public final void a() {
+    public final void onOpened() {
         if(activity.resultList.getAdapter() == null || activity.resultList.getAdapter().getCount() == 0) {
             ArrayList arraylist = new ArrayList();
             String s;

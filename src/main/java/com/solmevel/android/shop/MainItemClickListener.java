@@ -11,8 +11,8 @@ final class MainItemClickListener implements android.widget.AdapterView.OnItemCl
     }
 
     public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        activity.slidingMenu.g();
-        // The tapped adapter view and position are kept for the listener passed to slidingMenu.a.
-        activity.slidingMenu.a(new MainItemSelectListener(this, adapterview, i));
+        activity.slidingMenu.showContent();
+        // The tapped adapter view and position are kept for the menu's close listener.
+        activity.slidingMenu.setOnClosedListener(new MainItemSelectListener(this, adapterview, i));
     }
 }

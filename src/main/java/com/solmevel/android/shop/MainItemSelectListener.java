@@ -2,9 +2,9 @@ package com.solmevel.android.shop;
 
 import android.widget.AdapterView;
 
-import com.jeremyfeinstein.slidingmenu.lib.m;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
-final class MainItemSelectListener implements m {
+final class MainItemSelectListener implements SlidingMenu.OnClosedListener {
     final MainItemClickListener listener;
 
     private final AdapterView adapterView;
@@ -17,11 +17,11 @@ final class MainItemSelectListener implements m {
         this.position = position;
     }
 
-    public final void a() {
+    public final void onClosed() {
         // The shop is chosen by the item's toString. The category list is then invalidated, and
-        // null is passed to slidingMenu.a.
+        // the menu's close listener is cleared.
         MainActivity.selectCategory(listener.activity, adapterView.getItemAtPosition(position).toString());
         listener.activity.categoryAdapter.notifyDataSetInvalidated();
-        listener.activity.slidingMenu.a((m) null);
+        listener.activity.slidingMenu.setOnClosedListener(null);
     }
 }

@@ -10,9 +10,9 @@ final class MainMenuHideClickListener implements android.view.View.OnClickListen
     }
 
     public final void onClick(View view) {
-        // Focus leaves the search input before e() is called on slidingMenu.
+        // Focus leaves the search input before the sliding menu shows.
         activity.searchBarInput.clearFocus();
         activity.searchBar.requestFocus();
-        activity.slidingMenu.e();
+        activity.slidingMenu.showMenu();
     }
 }

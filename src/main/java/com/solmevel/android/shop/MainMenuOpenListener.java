@@ -1,9 +1,9 @@
 package com.solmevel.android.shop;
 
-import com.jeremyfeinstein.slidingmenu.lib.m;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.solmevel.android.tsdxb.util.KeyboardUtil;
 
-final class MainMenuOpenListener implements m {
+final class MainMenuOpenListener implements SlidingMenu.OnClosedListener {
     final MainMenuToggleClickListener listener;
 
     MainMenuOpenListener(MainMenuToggleClickListener listener) {
@@ -11,12 +11,12 @@ final class MainMenuOpenListener implements m {
     }
 
     /**
-     * Same steps as MainSearchMenuListener: search, pass searchMenuOpenListener to slidingMenu.a,
-     * restore the hint, hide the keyboard.
+     * Same steps as MainSearchMenuListener: search, make searchMenuOpenListener the menu's close
+     * listener, restore the hint, hide the keyboard.
      */
-    public final void a() {
+    public final void onClosed() {
         MainActivity.performSearch(listener.activity, listener.activity.searchInput.getText().toString());
-        listener.activity.slidingMenu.a(listener.activity.searchMenuOpenListener);
+        listener.activity.slidingMenu.setOnClosedListener(listener.activity.searchMenuOpenListener);
         listener.activity.searchInput.setHint("\u8F93\u5165\u5173\u952E\u5B57");
         KeyboardUtil.hideKeyboard(listener.activity);
     }

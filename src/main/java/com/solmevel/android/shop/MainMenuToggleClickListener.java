@@ -13,7 +13,7 @@ final class MainMenuToggleClickListener implements android.view.View.OnClickList
      * Calls g(), then registers a listener that searches with the current searchInput text.
      */
     public final void onClick(View view) {
-        activity.slidingMenu.g();
-        activity.slidingMenu.a(new MainMenuOpenListener(this));
+        activity.slidingMenu.showContent();
+        activity.slidingMenu.setOnClosedListener(new MainMenuOpenListener(this));
     }
 }

@@ -6,6 +6,7 @@ import android.view.animation.Animation;
 import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
 
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.solmevel.android.tsdxb.util.AnimationUtil;
 import com.solmevel.android.tsdxb.view.BaseListView;
 import com.solmevel.android.tsdxb.view.ProductAdapter;
@@ -72,11 +73,11 @@ final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 		switch (position) {
 		case 0:
 
-			// Page 0 passes 1 to slidingMenu.b and every other page passes 0.
-			activity.slidingMenu.b(1);
+			// Page 0 takes touches on the full screen and every other page only at the margin.
+			activity.slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 			break;
 		default:
-			activity.slidingMenu.b(0);
+			activity.slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
 			break;
 		}
 

@@ -3,7 +3,7 @@ package com.solmevel.android.shop;
 import android.view.View;
 
 /**
- * Every click goes to slidingMenu.e(); the clicked view is not read.
+ * Every click shows the sliding menu; the clicked view is not read.
  */
 final class MainRefreshClickListener implements View.OnClickListener {
 	final MainActivity activity;
@@ -13,7 +13,7 @@ final class MainRefreshClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View view) {
-		activity.slidingMenu.e();
+		activity.slidingMenu.showMenu();
 	}
 
 }

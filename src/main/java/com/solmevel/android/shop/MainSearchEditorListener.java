@@ -15,8 +15,8 @@ final class MainSearchEditorListener implements android.widget.TextView.OnEditor
         // On action 3, g() is called and a() gets a listener that searches. Returning false keeps
         // the default editor handling.
         case 3:
-            activity.slidingMenu.g();
-            activity.slidingMenu.a(new MainSearchMenuListener(this));
+            activity.slidingMenu.showContent();
+            activity.slidingMenu.setOnClosedListener(new MainSearchMenuListener(this));
             break;
 
         default:

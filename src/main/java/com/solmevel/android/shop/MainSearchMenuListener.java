@@ -1,9 +1,9 @@
 package com.solmevel.android.shop;
 
-import com.jeremyfeinstein.slidingmenu.lib.m;
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.solmevel.android.tsdxb.util.KeyboardUtil;
 
-final class MainSearchMenuListener implements m {
+final class MainSearchMenuListener implements SlidingMenu.OnClosedListener {
     final MainSearchEditorListener listener;
 
     MainSearchMenuListener(MainSearchEditorListener listener) {
@@ -11,12 +11,12 @@ final class MainSearchMenuListener implements m {
     }
 
     /**
-     * Searches with searchInput's text, then passes searchMenuOpenListener to slidingMenu.a, restores
-     * the hint and hides the keyboard.
+     * Searches with searchInput's text, then makes searchMenuOpenListener the menu's close listener,
+     * restores the hint and hides the keyboard.
      */
-    public final void a() {
+    public final void onClosed() {
         MainActivity.performSearch(listener.activity, listener.activity.searchInput.getText().toString());
-        listener.activity.slidingMenu.a(listener.activity.searchMenuOpenListener);
+        listener.activity.slidingMenu.setOnClosedListener(listener.activity.searchMenuOpenListener);
         listener.activity.searchInput.setHint("\u8F93\u5165\u5173\u952E\u5B57");
         KeyboardUtil.hideKeyboard(listener.activity);
     }

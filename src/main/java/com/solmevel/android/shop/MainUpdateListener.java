@@ -19,7 +19,7 @@ final class MainUpdateListener implements UmengUpdateListener {
     public final void onUpdateReturned(int status, UpdateResponse response) {
         switch(status) {
             case 1:
-                if(activity.slidingMenu != null && activity.slidingMenu.h())
+                if(activity.slidingMenu != null && activity.slidingMenu.isMenuShowing())
                     Toast.makeText(activity, "\u6CA1\u6709\u66F4\u65B0", 0).show();
                 // A stored HAS_UPDATE flag is cleared along with updateText's drawables and text,
                 // so the two stay in step.
@@ -40,12 +40,12 @@ final class MainUpdateListener implements UmengUpdateListener {
                 break;
 
             case 2:
-                if(activity.slidingMenu != null && activity.slidingMenu.h())
+                if(activity.slidingMenu != null && activity.slidingMenu.isMenuShowing())
                     Toast.makeText(activity, "\u6CA1\u6709wifi\u8FDE\u63A5\uFF0C \u53EA\u5728wifi\u4E0B\u66F4\u65B0", 0).show();
                 break;
 
             case 3:
-                if(activity.slidingMenu != null && activity.slidingMenu.h())
+                if(activity.slidingMenu != null && activity.slidingMenu.isMenuShowing())
                     Toast.makeText(activity, "\u8D85\u65F6", 0).show();
                 break;
         }

@@ -49,7 +49,7 @@ public class MainMenuTest extends MainTestBase {
         View menu = main.resultList;
         assertFalse(menu.isShown());
         menuKey(main);
-        assertTrue(main.slidingMenu.h());
+        assertTrue(main.slidingMenu.isMenuShowing());
         assertTrue(menu.isShown());
         menuKey(main);
         assertFalse(menu.isShown());

@@ -59,7 +59,7 @@ public class MainScreenTest extends MainTestBase {
         waitFor(() -> main.categoryAdapter != null && main.categoryAdapter.menuType == MainActivity.currentPosition
                 && main.categoryAdapter.getPosition(categoryId) >= 0);
         main.resultList.performItemClick(null, main.categoryAdapter.getPosition(categoryId), 0);
-        assertFalse(main.slidingMenu.h());
+        assertFalse(main.slidingMenu.isMenuShowing());
     }
 
     @Test
@@ -164,12 +164,12 @@ public class MainScreenTest extends MainTestBase {
         main.findViewById(R.id.refresh_icon).performClick();
         main.searchInput.setText("蓝月亮");
         main.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertFalse(main.slidingMenu.h());
+        assertFalse(main.slidingMenu.isMenuShowing());
         waitForTitles(0, asList("蓝月亮 深层洁净洗衣液 3kg"));
         main.findViewById(R.id.refresh_icon).performClick();
         main.searchInput.setText("充电器");
         main.findViewById(R.id.headerBox).performClick();
-        assertFalse(main.slidingMenu.h());
+        assertFalse(main.slidingMenu.isMenuShowing());
         waitForTitles(0, asList("双USB 车载充电器"));
         assertEquals("充电器", AndroidApplication.selectedShop);
     }
