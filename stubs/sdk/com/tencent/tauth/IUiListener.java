@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Stand-in for the QQ open SDK's IUiListener, with the callbacks the app implements; not the
  * vendor's code. Nothing in the app calls the QQ SDK, so nothing calls these.
  */
-public interface IUiListener extends c {
+public interface IUiListener {
     void onCancel();
 
     void onComplete(JSONObject response);

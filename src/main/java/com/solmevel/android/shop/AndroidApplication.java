@@ -3,7 +3,7 @@ package com.solmevel.android.shop;
 import android.app.Activity;
 import android.app.Application;
 
-import com.tencent.mm.sdk.openapi.b;
+import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class AndroidApplication extends Application {
     public static int pageIndex = 0;
     public static String selectedShop = null;
 
-    static b shareApi;
+    static IWXAPI shareApi;
 
     /**
      * Activities are added when created and removed when destroyed; finishAllActivities skips the

@@ -23,8 +23,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.tencent.mm.sdk.openapi.e;
-import com.tencent.tauth.c;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.tauth.IUiListener;
 import com.solmevel.android.tsdxb.view.ShareView;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -177,7 +177,7 @@ public class DetailsActivity extends
 	
 	Handler detailsHandler;
 	
-	private c tencentListener = new QqShareListener(this);
+	private IUiListener tencentListener = new QqShareListener(this);
 	
 	View.OnClickListener retryClickListener = new ReloadListener(this);
 	
@@ -529,7 +529,7 @@ public class DetailsActivity extends
 		
 		super.onCreate(savedInstanceState);
 		//初始化微信的api
-	    AndroidApplication.shareApi = e.a(this, "YOUR_WX_APP_ID");
+	    AndroidApplication.shareApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
 		setContentView(R.layout.details);
 		rootLayout = (RelativeLayout)findViewById(R.id.details_layout);
 		//添加手势识别

@@ -4,16 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The WeChat API handle of the stand-in, keeping each request the app sends, for the share tests. */
-public class RecordingApi extends b {
+public class RecordingApi implements IWXAPI {
     public final List<SendMessageToWX.Req> sent = new ArrayList<SendMessageToWX.Req>();
-
-    public RecordingApi() {
-        super("test");
-    }
 
     @Override
     public boolean sendReq(SendMessageToWX.Req req) {
         sent.add(req);
-        return super.sendReq(req);
+        return true;
     }
 }
