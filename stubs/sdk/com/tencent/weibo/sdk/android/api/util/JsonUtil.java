@@ -1,4 +1,6 @@
-package com.tencent.weibo.sdk.android.a.b;
+package com.tencent.weibo.sdk.android.api.util;
+
+import com.tencent.weibo.sdk.android.model.BaseVO;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -10,14 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Tencent Weibo SDK's JSON-to-object helper (obfuscated name); not the vendor's
- * code. a(Class, JSONObject) makes one object of the class (a subclass of
- * com.tencent.weibo.sdk.android.b.b with a no-argument constructor) and sets each of its fields,
- * and its superclasses' fields, from the JSON value of the same name; a(Class, JSONArray) does
- * that for each object of the array.
+ * Stand-in for the Tencent Weibo SDK's JSON-to-object helper; not the vendor's code.
+ * jsonToObject(Class, JSONObject) makes one object of the class (a subclass of BaseVO with a
+ * no-argument constructor) and sets each of its fields, and its superclasses' fields, from the
+ * JSON value of the same name; jsonToList(Class, JSONArray) does that for each object of the
+ * array.
  */
-public class h {
-    public static com.tencent.weibo.sdk.android.b.b a(Class<?> type, JSONObject jSONObject)
+public class JsonUtil {
+    public static BaseVO jsonToObject(Class<?> type, JSONObject jSONObject)
             throws InstantiationException, IllegalAccessException, JSONException {
         Object object = type.newInstance();
         for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
@@ -44,14 +46,14 @@ public class h {
                 }
             }
         }
-        return (com.tencent.weibo.sdk.android.b.b) object;
+        return (BaseVO) object;
     }
 
-    public static List a(Class<?> type, JSONArray jSONArray)
+    public static List jsonToList(Class<?> type, JSONArray jSONArray)
             throws InstantiationException, IllegalAccessException, JSONException {
         List list = new ArrayList();
         for (int i = 0; i < jSONArray.length(); i++) {
-            list.add(a(type, jSONArray.getJSONObject(i)));
+            list.add(jsonToObject(type, jSONArray.getJSONObject(i)));
         }
         return list;
     }

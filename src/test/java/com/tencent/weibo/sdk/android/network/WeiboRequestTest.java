@@ -1,4 +1,4 @@
-package com.tencent.weibo.sdk.android.c;
+package com.tencent.weibo.sdk.android.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.solmevel.android.shop.AppTest;
 import com.sun.net.httpserver.HttpServer;
-import com.tencent.weibo.sdk.android.b.e;
+import com.tencent.weibo.sdk.android.model.BaseVO;
+import com.tencent.weibo.sdk.android.model.ModelResult;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -23,7 +24,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Job D16: the Tencent Weibo request d posts its parameters and decodes the answer by its result
+ * The Tencent Weibo request HttpReqWeiBo posts its parameters and decodes the answer by its result
  * type. The answers come from a server this test runs on this machine (tencent.weibo.port).
  */
 public class WeiboRequestTest extends AppTest {
@@ -32,8 +33,8 @@ public class WeiboRequestTest extends AppTest {
     private final Map<String, String> posted = new ConcurrentHashMap<String, String>();
     private HttpServer server;
 
-    /** An item of the answers; d builds these from the JSON fields of the same names. */
-    public static class Item extends com.tencent.weibo.sdk.android.b.b {
+    /** An item of the answers; HttpReqWeiBo builds these from the JSON fields of the same names. */
+    public static class Item extends BaseVO {
         public String name;
         public int count;
     }
@@ -61,15 +62,15 @@ public class WeiboRequestTest extends AppTest {
     }
 
     /** Posts one parameter to the path that answers body, decoding with the result type. */
-    private e request(String path, String body, Integer resultType) throws Exception {
+    private ModelResult request(String path, String body, Integer resultType) throws Exception {
         answers.put(path, body);
-        final e[] result = new e[1];
-        d request = new d(RuntimeEnvironment.getApplication(), path, new a_2() {
-            public void a(Object r) {
-                result[0] = (e) r;
+        final ModelResult[] result = new ModelResult[1];
+        HttpReqWeiBo request = new HttpReqWeiBo(RuntimeEnvironment.getApplication(), path, new HttpCallback() {
+            public void onResult(Object r) {
+                result[0] = (ModelResult) r;
             }
         }, Item.class, "POST", resultType);
-        request.a("content", "你好 weibo");
+        request.addParam("content", "你好 weibo");
         request.run();
         assertEquals("POST content=你好 weibo", posted.get(path));
         return result[0];
@@ -78,22 +79,22 @@ public class WeiboRequestTest extends AppTest {
     @Test
     public void tokenTextAndErrorAnswersComeBeforeTheResultType() throws Exception {
         String token = "access_token=7f3a&expires_in=604800&openid=ABC";
-        e answer = request("/oauth2/token", token, 2);
-        assertEquals(token, answer.getObject());
+        ModelResult answer = request("/oauth2/token", token, 2);
+        assertEquals(token, answer.getObj());
 
         answer = request("/t/add", "{\"errcode\":\"4\",\"msg\":\"content too long\"}", 2);
         assertFalse(answer.isSuccess());
-        assertEquals("content too long", answer.getMessage());
-        assertNull(answer.getObject());
+        assertEquals("content too long", answer.getError_message());
+        assertNull(answer.getObj());
     }
 
     @Test
     public void successfulAnswersAreDecodedByResultType() throws Exception {
         String one = "{\"errcode\":0,\"msg\":\"ok\",\"name\":\"first\",\"count\":3}";
         // 2: one object
-        e answer = request("/user/info", one, 2);
+        ModelResult answer = request("/user/info", one, 2);
         assertTrue(answer.isSuccess());
-        Item item = (Item) answer.getObject();
+        Item item = (Item) answer.getObj();
         assertEquals("first", item.name);
         assertEquals(3, item.count);
 
@@ -111,19 +112,19 @@ public class WeiboRequestTest extends AppTest {
         assertEquals("b", ((Item) items.get(1)).name);
         assertEquals(2, ((Item) items.get(1)).count);
         assertEquals(12, answer.getTotal());
-        assertEquals(2, answer.getPage());
-        assertEquals(2, answer.getPageSize());
+        assertEquals(2, answer.getP());
+        assertEquals(2, answer.getPs());
         assertFalse(answer.isLastPage());
 
         // 3: an object with its result_list of items
         answer = request("/friends/list", "{\"errcode\":0,\"msg\":\"ok\",\"name\":\"top\",\"count\":1,"
                 + "\"result_list\":[{\"name\":\"x\",\"count\":5}]}", 3);
-        assertEquals("top", ((Item) answer.getObject()).name);
+        assertEquals("top", ((Item) answer.getObj()).name);
         assertEquals(5, ((Item) answer.getList().get(0)).count);
 
         // 4: the JSON itself
         answer = request("/raw", one, 4);
         assertTrue(answer.isSuccess());
-        assertEquals("first", ((JSONObject) answer.getObject()).getString("name"));
+        assertEquals("first", ((JSONObject) answer.getObj()).getString("name"));
     }
 }
