@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Log in, register and log out from the settings page (jobs S2-S4), against the stub server.
+ * Log in, register and log out from the settings page, against the stub server.
  */
 public class AccountTest extends AppTest {
 
@@ -59,7 +59,7 @@ public class AccountTest extends AppTest {
         return register;
     }
 
-    /** S2: the user logs in over https; the session is stored and the settings page shows the nick on return. */
+    /** The user logs in over https; the session is stored and the settings page shows the nick on return. */
     @Test
     public void logInFromSettings() {
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
@@ -92,7 +92,7 @@ public class AccountTest extends AppTest {
         assertEquals("点击登陆", nickRow(settings));
     }
 
-    /** S3: a new user registers; the nick and sign key are stored and the screen closes. */
+    /** A new user registers; the nick and sign key are stored and the screen closes. */
     @Test
     public void registerFromSettings() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -119,7 +119,7 @@ public class AccountTest extends AppTest {
         assertFalse(prefs().contains("USER_SIGN_KEY"));
     }
 
-    /** S4: a signed-in user logs out through the confirm dialog; cancel keeps the session. */
+    /** A signed-in user logs out through the confirm dialog; cancel keeps the session. */
     @Test
     public void logOutWithConfirm() {
         prefs().edit().putString("USER_SIGN_KEY", "key-of-logout-test").putString("USER_NICK", "小明").commit();

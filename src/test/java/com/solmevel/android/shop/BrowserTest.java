@@ -20,12 +20,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs D14-D15: the in-app browser and the plain web view, each started by intent. */
+/** The in-app browser and the plain web view, each started by intent. */
 public class BrowserTest extends DetailsScreens {
     private static final String PAGE = "http://www.shop.example/buy/1001";
     private static final String LINK = "http://www.shop.example/buy/1002";
 
-    /** D14: the browser loads the "url" extra, shows progress and address, keeps links, goes back, closes. */
+    /** The browser loads the "url" extra, shows progress and address, keeps links, goes back, closes. */
     @Test
     public void inAppBrowserFollowsLinksAndCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyBrowserActivity.class).putExtra("url", PAGE);
@@ -60,7 +60,7 @@ public class BrowserTest extends DetailsScreens {
         assertTrue(browser.isFinishing());
     }
 
-    /** D15: the web view loads the "urlStr" extra with scripts and zoom on, and keeps links inside. */
+    /** The web view loads the "urlStr" extra with scripts and zoom on, and keeps links inside. */
     @Test
     public void webViewLoadsUrlAndKeepsLinks() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("urlStr", PAGE);

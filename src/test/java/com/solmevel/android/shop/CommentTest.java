@@ -23,10 +23,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Jobs D5-D7: the latest comments, all comments with refresh and paging, writing a comment. */
+/** The latest comments, all comments with refresh and paging, writing a comment. */
 public class CommentTest extends DetailsScreens {
 
-    /** D5: the details page lists the three newest comments with their avatars, and a link to all. */
+    /** The details page lists the three newest comments with their avatars, and a link to all. */
     @Test
     public void detailsShowsTheLatestComments() {
         DetailsActivity details = openDetails(1001).get();
@@ -51,7 +51,7 @@ public class CommentTest extends DetailsScreens {
         assertFalse(edit.isFinishing());
     }
 
-    /** D6: all comments page by page to the end; a pull refreshes, but not again within 10 s; back closes. */
+    /** All comments page by page to the end; a pull refreshes, but not again within 10 s; back closes. */
     @Test
     public void allCommentsPageToTheEndAndRefresh() {
         CommentActivity comments = openAllComments(1001).get();
@@ -86,7 +86,7 @@ public class CommentTest extends DetailsScreens {
         assertTrue(comments.isFinishing());
     }
 
-    /** D7: a short comment is refused; signed in, the comment with its sync flags is posted and listed. */
+    /** A short comment is refused; signed in, the comment with its sync flags is posted and listed. */
     @Test
     public void commentIsPostedAfterSignIn() {
         ActivityController<DetailsActivity> controller = openDetails(3002);
@@ -121,7 +121,7 @@ public class CommentTest extends DetailsScreens {
         assertFalse(((CheckBox) next.findViewById(R.id.check_sync_qqweibo)).isChecked());
     }
 
-    /** D7, errcode 2: an expired sign-in sends the user to sign in again, and the resubmit posts. */
+    /** Errcode 2: an expired sign-in sends the user to sign in again, and the resubmit posts. */
     @Test
     public void expiredSignInAsksToSignInAgainThenResubmits() {
         ActivityController<CommentActivity> controller = openAllComments(2001);

@@ -30,10 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs D1-D4 and D11-D13: the product's details, its votes, favourite, buy links, closing and category. */
+/** The product's details, its votes, favourite, buy links, closing and category. */
 public class DetailsTest extends DetailsScreens {
 
-    /** D1: a tap on a product's title in the main list shows that product in full. */
+    /** A tap on a product's title in the main list shows that product in full. */
     @Test
     public void listRowShowsTheProduct() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -47,31 +47,31 @@ public class DetailsTest extends DetailsScreens {
         waitFor(() -> details.dingText != null);
 
         assertEquals(View.INVISIBLE, details.findViewById(R.id.loading_container).getVisibility());
-        assertEquals("小米2S 16G 智能手机1699", text(details, 2131165318));
-        assertEquals("手机数码", text(details, 2131165316));
-        TextView mall = details.findViewById(2131165317);
+        assertEquals("小米2S 16G 智能手机1699", text(details, R.id.detail_product_title));
+        assertEquals("手机数码", text(details, R.id.details_title_cat_text));
+        TextView mall = details.findViewById(R.id.detail_product_date);
         assertEquals("京东商城", mall.getText().toString());
         assertEquals(24, mall.getCompoundDrawables()[0].getBounds().width());
-        assertEquals("去京东商城购买", text(details, 2131165321));
-        assertEquals("顶(" + listed.getDingCount() + ")", text(details, 2131165323));
-        assertEquals("踩(" + listed.getCaiCount() + ")", text(details, 2131165324));
-        assertEquals("收藏(" + listed.getFavCount() + ")", text(details, 2131165325));
-        TextView content = details.findViewById(2131165319);
+        assertEquals("去京东商城购买", text(details, R.id.buy_btn));
+        assertEquals("顶(" + listed.getDingCount() + ")", text(details, R.id.text_ding));
+        assertEquals("踩(" + listed.getCaiCount() + ")", text(details, R.id.text_cai));
+        assertEquals("收藏(" + listed.getFavCount() + ")", text(details, R.id.text_save));
+        TextView content = details.findViewById(R.id.detail_multi_txt);
         assertTrue(content.getText().toString().contains("京东直降100元"));
-        ImageView image = details.findViewById(2131165320);
+        ImageView image = details.findViewById(R.id.image_detail_url);
         waitFor(() -> image.getDrawable() != null && contentImage(content).getBounds().width() > 0);
 
         // the first-run hint shows once, and a tap fades it out
-        View hint = details.findViewById(2131165234);
+        View hint = details.findViewById(R.id.right_back_tip_area);
         assertEquals(View.VISIBLE, hint.getVisibility());
         tap(hint);
         waitFor(() -> hint.getVisibility() == View.GONE);
         DetailsActivity again = Robolectric.buildActivity(DetailsActivity.class, started.intent).setup().get();
         waitFor(() -> again.dingText != null);
-        assertEquals(View.GONE, again.findViewById(2131165234).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.right_back_tip_area).getVisibility());
     }
 
-    /** D2: a push message "P-<id>" opens the details of that product, fetched by its id. */
+    /** A push message "P-<id>" opens the details of that product, fetched by its id. */
     @Test
     public void pushMessageShowsTheProductById() {
         Bundle extras = new Bundle();
@@ -82,13 +82,13 @@ public class DetailsTest extends DetailsScreens {
         assertEquals(DetailsActivity.class.getName(), intent.getComponent().getClassName());
         DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
         waitFor(() -> details.dingText != null);
-        assertEquals("韩版针织围巾9.9", text(details, 2131165318));
-        assertEquals("服饰鞋帽", text(details, 2131165316));
-        assertEquals("去天猫购买", text(details, 2131165321));
-        assertTrue(text(details, 2131165319).contains("多色可选"));
+        assertEquals("韩版针织围巾9.9", text(details, R.id.detail_product_title));
+        assertEquals("服饰鞋帽", text(details, R.id.details_title_cat_text));
+        assertEquals("去天猫购买", text(details, R.id.buy_btn));
+        assertTrue(text(details, R.id.detail_multi_txt).contains("多色可选"));
     }
 
-    /** D2 error paths: no network and an unknown product each offer a retry tap. */
+    /** A product by id: no network and an unknown product each offer a retry tap. */
     @Test
     public void failedLoadOffersRetry() {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -100,7 +100,7 @@ public class DetailsTest extends DetailsScreens {
         setNetwork(true);
         tap(details.findViewById(R.id.loading_container));
         waitFor(() -> details.dingText != null);
-        assertEquals("USB 迷你小风扇9.9", text(details, 2131165318));
+        assertEquals("USB 迷你小风扇9.9", text(details, R.id.detail_product_title));
 
         intent.putExtra("productId", Integer.valueOf(9999));
         DetailsActivity unknown = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
@@ -108,7 +108,7 @@ public class DetailsTest extends DetailsScreens {
         assertTrue(unknown.findViewById(R.id.loading_container).isClickable());
     }
 
-    /** D3: a vote up counts once; the same product can't then be voted up again or down. */
+    /** A vote up counts once; the same product can't then be voted up again or down. */
     @Test
     public void voteUpCountsOnce() {
         DetailsActivity details = openDetails(2006).get();
@@ -136,7 +136,7 @@ public class DetailsTest extends DetailsScreens {
         assertEquals("踩(" + (before + 2) + ")", details.caiText.getText().toString());
     }
 
-    /** D4 and its rule: a favourite needs login; signed in it counts once, then "already". */
+    /** A favourite needs login; signed in it counts once, then "already". */
     @Test
     public void favouriteNeedsLoginAndCountsOnce() {
         DetailsActivity details = openDetails(2008).get();
@@ -150,11 +150,11 @@ public class DetailsTest extends DetailsScreens {
         assertEquals("收藏(" + (before + 1) + ")", details.favText.getText().toString());
     }
 
-    /** D11: the buy buttons, the title and the image all open the product's link in a browser. */
+    /** The buy buttons, the title and the image all open the product's link in a browser. */
     @Test
     public void buyLinksOpenTheShop() {
         DetailsActivity details = openDetails(2009).get();
-        for (int id : new int[]{2131165321, 2131165333, 2131165318, 2131165320}) {
+        for (int id : new int[]{R.id.buy_btn, R.id.bottom_buy_btn, R.id.detail_product_title, R.id.image_detail_url}) {
             tap(details.findViewById(id));
             Intent intent = shadowOf(details).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -162,11 +162,11 @@ public class DetailsTest extends DetailsScreens {
         }
     }
 
-    /** D12: the back image, a swipe to the right and the Back key each close the details. */
+    /** The back image, a swipe to the right and the Back key each close the details. */
     @Test
     public void backImageSwipeAndBackKeyClose() {
         DetailsActivity byImage = openDetails(2010).get();
-        tap(byImage.findViewById(2131165294));
+        tap(byImage.findViewById(R.id.back_img));
         assertTrue(byImage.isFinishing());
 
         DetailsActivity bySwipe = openDetails(2010).get();
@@ -181,11 +181,11 @@ public class DetailsTest extends DetailsScreens {
         assertTrue(byKey.isFinishing());
     }
 
-    /** D13: a tap on the category closes the details and hands the category id back to the list. */
+    /** A tap on the category closes the details and hands the category id back to the list. */
     @Test
     public void categoryTapReturnsItsId() {
         DetailsActivity details = openDetails(2011).get();
-        tap(details.findViewById(2131165316));
+        tap(details.findViewById(R.id.details_title_cat_text));
         assertTrue(details.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
         assertEquals("18", shadowOf(details).getResultIntent().getStringExtra("cat_id"));

@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job N2: images load from the stub server into the lists, the details page and the comments; the
+ * Images load from the stub server into the lists, the details page and the comments; the
  * settings and the network choose the variant; a second load comes from the caches.
  */
 public class ImageLoadingTest extends AppTest {

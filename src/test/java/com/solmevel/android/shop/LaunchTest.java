@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** M1 launch, M2 app config, M17 first-run banner. */
+/** Launch, app config, first-run banner. */
 public class LaunchTest extends MainTestBase {
     /** The launcher intent of the manifest, on a phone whose push client is not running yet. */
     private static ActivityController<LoadingActivity> launch() {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** M10-M16 and N3: the sliding menu, its account panel and buttons, the exit dialog and Back. */
+/** The sliding menu, its account panel and buttons, the exit dialog and Back. */
 public class MainMenuTest extends MainTestBase {
     private static void menuKey(MainActivity main) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** M3-M9, M18, M19: the product lists of the main screen, their tabs, paging, search and categories. */
+/** The product lists of the main screen, their tabs, paging, search and categories. */
 public class MainScreenTest extends MainTestBase {
     private static final List<String> TAB0 = asList("小米2S 16G 智能手机", "海尔 60升 电热水器", "蓝月亮 深层洁净洗衣液 3kg",
             "双USB 车载充电器");

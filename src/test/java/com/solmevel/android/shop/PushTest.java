@@ -46,7 +46,7 @@ import java.util.stream.Collectors;
 
 /**
  * Push settings (on/off, sound, keywords, categories), their sync to the push server and the push SDK's
- * broadcasts (client id, messages) with the heartbeat service: jobs S8-S14.
+ * broadcasts (client id, messages) with the heartbeat service.
  * The push server's requests are read where they arrive: the JVM's proxy selector routes push.example
  * to a listener of this test, which records each request and answers as the stub server does.
  */
@@ -138,7 +138,7 @@ public class PushTest extends AppTest {
         return ((CheckBox) screen.findViewById(id)).isChecked();
     }
 
-    /** S8: the notification row switches push off (details hidden) and on (sound on again); the sound row switches sound. */
+    /** The notification row switches push off (details hidden) and on (sound on again); the sound row switches sound. */
     @Test
     public void pushOnOffAndSound() {
         SettingEditActivity push = pushSettings();
@@ -164,7 +164,7 @@ public class PushTest extends AppTest {
         assertTrue(checked(pushSettings(), R.id.notificationCheck));
     }
 
-    /** S9: the keyword row lists the saved keywords; one is added, one deleted after confirming, and done saves them. */
+    /** The keyword row lists the saved keywords; one is added, one deleted after confirming, and done saves them. */
     @Test
     public void editKeywords() {
         prefs().edit().putString("SETTINGS_KEYWORD", "白菜价,").commit();
@@ -211,7 +211,7 @@ public class PushTest extends AppTest {
         assertEquals("白菜价,手机,", prefs().getString("SETTINGS_KEYWORD", null));
     }
 
-    /** S10: the category row lists the categories but "all"; a tap toggles one and stores it. */
+    /** The category row lists the categories but "all"; a tap toggles one and stores it. */
     @Test
     public void editCategories() {
         SettingEditActivity push = pushSettings();
@@ -255,7 +255,7 @@ public class PushTest extends AppTest {
     }
 
     /**
-     * S11: leaving the push settings page sends them to /push/init.action: client id, sound, keywords and
+     * Leaving the push settings page sends them to /push/init.action: client id, sound, keywords and
      * the chosen categories, category 18 standing for its whole group.
      */
     @Test
@@ -291,7 +291,7 @@ public class PushTest extends AppTest {
     }
 
     /**
-     * S12: started on launch, the push SDK hands over a client id; the app keeps it and sends its settings
+     * Started on launch, the push SDK hands over a client id; the app keeps it and sends its settings
      * with it. Switching push off stops the SDK, switching it on starts it again and sends them again.
      */
     @Test
@@ -312,7 +312,7 @@ public class PushTest extends AppTest {
         awaitSent(clientId, 2);
     }
 
-    /** S13: a push message "P-<id>" opens that product's details, which load it from the server. */
+    /** A push message "P-<id>" opens that product's details, which load it from the server. */
     @Test
     public void productMessageOpensDetails() {
         pushSdkBroadcast(10001, "payload", "P-1001".getBytes(StandardCharsets.UTF_8));
@@ -348,7 +348,7 @@ public class PushTest extends AppTest {
     }
 
     /**
-     * S14: the client id starts the heartbeat service, which beats on one thread however often it is
+     * The client id starts the heartbeat service, which beats on one thread however often it is
      * started; destroyed, it ends that thread and asks to be started again.
      */
     @Test

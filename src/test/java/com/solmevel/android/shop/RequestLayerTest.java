@@ -47,7 +47,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job N1: the request layer and the decoders, through the app's callers. Failures (an unreachable
+ * The request layer and the decoders, through the app's callers. Failures (an unreachable
  * host, an error status, a body that is not JSON) come from a server this test runs on this
  * machine: the app's URLs are fixed, so the JVM's proxy setting sends one action there.
  */

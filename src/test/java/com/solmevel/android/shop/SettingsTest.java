@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.util.zip.ZipInputStream;
 
 /**
- * The settings page (SettingActivity) and what its rows do: jobs S1, S5-S7, S15, S16.
+ * The settings page (SettingActivity) and what its rows do.
  */
 public class SettingsTest extends AppTest {
 
@@ -55,7 +55,7 @@ public class SettingsTest extends AppTest {
         return startNext(main, SettingActivity.class);
     }
 
-    /** S1: the main menu opens the settings page with its rows; its push row opens the push settings page. */
+    /** The main menu opens the settings page with its rows; its push row opens the push settings page. */
     @Test
     public void settingsPagesFromMainMenu() {
         SettingActivity settings = fromMainMenu();
@@ -80,7 +80,7 @@ public class SettingsTest extends AppTest {
         assertFalse(AndroidApplication.activities.contains(closed.get()));
     }
 
-    /** S5: show images with high or low quality (kept opposite), or no images at all. */
+    /** Show images with high or low quality (kept opposite), or no images at all. */
     @Test
     public void showImagesAndLowImageMode() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -108,7 +108,7 @@ public class SettingsTest extends AppTest {
         assertEquals(View.GONE, again.findViewById(R.id.imageOptionsLayout).getVisibility());
     }
 
-    /** S6: the font row opens the font page; a size is previewed, stored and shown checked next time. */
+    /** The font row opens the font page; a size is previewed, stored and shown checked next time. */
     @Test
     public void fontSize() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -135,7 +135,7 @@ public class SettingsTest extends AppTest {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, context.getResources().getDisplayMetrics());
     }
 
-    /** S7: the cache row asks first, then deletes the image cache directory while a progress shows. */
+    /** The cache row asks first, then deletes the image cache directory while a progress shows. */
     @Test
     public void clearImageCache() throws Exception {
         File cached = new File(Environment.getExternalStorageDirectory(), "Android/data/tsdxb/cache/acr/icon/a.png");
@@ -153,7 +153,7 @@ public class SettingsTest extends AppTest {
         waitFor(() -> !settings.clearCacheDialog.isShowing());
     }
 
-    /** S15: the version row offers the server's newer version; confirming downloads the apk and asks to install it. */
+    /** The version row offers the server's newer version; confirming downloads the apk and asks to install it. */
     @Test
     public void checkVersionAndDownload() throws Exception {
         SettingActivity settings = fromMainMenu();
@@ -192,7 +192,7 @@ public class SettingsTest extends AppTest {
         AndroidApplication.selectedTab = 0;
     }
 
-    /** S16: the settings page's feedback row opens the feedback SDK's screen. */
+    /** The settings page's feedback row opens the feedback SDK's screen. */
     @Test
     public void feedbackFromSettings() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();

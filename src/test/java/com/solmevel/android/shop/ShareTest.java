@@ -27,38 +27,36 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Jobs D8-D10: the share panel, sharing to the weibos and Qzone (reported to the server), WeChat. */
+/** The share panel, sharing to the weibos and Qzone (reported to the server), WeChat. */
 public class ShareTest extends DetailsScreens {
-    private static final int SHARE_ICON = 2131165332;
-
-    /** D8: the share icon opens and closes the panel; the dark overlay and Back close it too. */
+    /** The share icon opens and closes the panel; the dark overlay and Back close it too. */
     @Test
     public void sharePanelOpensAndCloses() {
         DetailsActivity details = openDetails(3001).get();
         assertPanel(details, View.GONE);
-        tap(details.findViewById(SHARE_ICON));
+        tap(details.findViewById(R.id.share_icon));
         assertPanel(details, View.VISIBLE);
-        tap(details.findViewById(SHARE_ICON));
+        tap(details.findViewById(R.id.share_icon));
         assertPanel(details, View.GONE);
 
-        tap(details.findViewById(SHARE_ICON));
-        tap(details.findViewById(2131165329));
+        tap(details.findViewById(R.id.share_icon));
+        tap(details.findViewById(R.id.rl_black_back));
         assertPanel(details, View.GONE);
 
-        tap(details.findViewById(SHARE_ICON));
+        tap(details.findViewById(R.id.share_icon));
         details.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertPanel(details, View.GONE);
         assertFalse(details.isFinishing());
     }
 
-    /** D9: sharing to Sina Weibo, Tencent Weibo and Qzone closes the panel and reports each share. */
+    /** Sharing to Sina Weibo, Tencent Weibo and Qzone closes the panel and reports each share. */
     @Test
     public void weiboTencentAndQzoneSharesAreReported() throws Exception {
         DetailsActivity details = openDetails(1002).get();
         int before = addShare(1002);
         ShadowToast.reset();
-        for (int platform : new int[]{2131165306, 2131165308, 2131165312}) {
-            tap(details.findViewById(SHARE_ICON));
+        for (int platform : new int[]{R.id.share_sina_weibo, R.id.share_tengxun_weibo, R.id.share_qzone}) {
+            tap(details.findViewById(R.id.share_icon));
             tap(details.findViewById(platform));
             assertPanel(details, View.GONE);
         }
@@ -68,17 +66,17 @@ public class ShareTest extends DetailsScreens {
         waitFor(() -> addShare(1002) - before - reads[0]++ == 3);
     }
 
-    /** D10: WeChat asks friend or Moments and sends the product's title, link and thumbnail there. */
+    /** WeChat asks friend or Moments and sends the product's title, link and thumbnail there. */
     @Test
     public void weChatFriendAndMoments() {
         DetailsActivity details = openDetails(1003).get();
-        ImageView image = details.findViewById(2131165320);
+        ImageView image = details.findViewById(R.id.image_detail_url);
         waitFor(() -> image.getDrawable() != null);
         RecordingApi api = new RecordingApi();
         AndroidApplication.shareApi = api;
         for (int which = 0; which < 2; which++) {
-            tap(details.findViewById(SHARE_ICON));
-            tap(details.findViewById(2131165310));
+            tap(details.findViewById(R.id.share_icon));
+            tap(details.findViewById(R.id.share_weixin));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("发送到", shadowOf(dialog).getTitle().toString());
             assertArrayEquals(new CharSequence[]{"微信好友", "朋友圈"}, shadowOf(dialog).getItems());
@@ -97,7 +95,7 @@ public class ShareTest extends DetailsScreens {
     }
 
     private static void assertPanel(DetailsActivity details, int visibility) {
-        for (int id : new int[]{2131165334, 2131165329, 2131165331, 2131165293}) {
+        for (int id : new int[]{R.id.layout_share, R.id.rl_black_back, R.id.bar_arrow_share, R.id.horizontal_line}) {
             assertEquals(visibility, details.findViewById(id).getVisibility());
         }
     }
