@@ -31,19 +31,19 @@ public final class HtmlImageGetter implements Html.ImageGetter {
 
     @Override
     public final Drawable getDrawable(String source) {
-        ProxyDrawable drawable = new ProxyDrawable();
-        ImageFetchTask fetchTask = new ImageFetchTask(this, drawable);
+        ProxyDrawable proxy = new ProxyDrawable();
+        ImageFetchTask fetchTask = new ImageFetchTask(this, proxy);
         try {
-            drawable.drawable = this.placeholder;
+            proxy.drawable = this.placeholder;
             // The span takes the proxy's size, so both get the placeholder's own size.
             this.placeholder.setBounds(0, 0, this.placeholder.getIntrinsicWidth(), this.placeholder.getIntrinsicHeight());
-            drawable.setBounds(this.placeholder.getBounds());
+            proxy.setBounds(this.placeholder.getBounds());
             this.view.invalidate();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         // Each image source starts its own fetch task.
         fetchTask.execute(new String[]{source});
-        return drawable;
+        return proxy;
     }
 }

@@ -10,35 +10,31 @@ public final class PostInfo implements Serializable {
      * Uses default Java serialization, so the serialized form follows this field list. Adding or
      * renaming fields changes the computed serialVersionUID.
      */
-    private int type;     // 资讯分类
+    private int id;     // 商品编号
 
     private String title;    // 资讯标题
-    private String url;      // 资讯URL
-    private String author;   // 资讯作者
+    private String description;      // 副标题
+    private String price;   // 价格
     /**
      * Count fields stay 0 until set, so their getters return 0 for unset values.
      */
-    private int readCount;   // 阅读数
-    private int commentCount;   // 评论数
+    private int dingCount;   // 顶数
+    private int caiCount;   // 踩数
     private int favCount;    // 收藏数
-    private int shareCount;  // 分享数
-    private String summary;  // 简介
+    private int commentCount;  // 评论数
+    private String imageUrl;  // 图片地址
     private String content;  // 内容
     private String date;     // 发布日期
     private int score;
 
     private String link;
     private String image;    // 图片
-    private String flag;
-    private String thumb;
+    private String category;
+    private String site;
     private String mallName; // 商城名称
 
-    public final int getType() {
-        return type;
-    }
-
-    public final void setType(int type) {
-        this.type = type;
+    public final void setId(int id) {
+        this.id = id;
     }
 
     public final void setTitle(String title) {
@@ -49,28 +45,20 @@ public final class PostInfo implements Serializable {
         return title;
     }
 
-    public final void setReadCount(int readCount) {
-        this.readCount = readCount;
+    public final void setDingCount(int dingCount) {
+        this.dingCount = dingCount;
     }
 
-    public final void setUrl(String url) {
-        this.url = url;
+    public final void setDescription(String description) {
+        this.description = description;
     }
 
-    public final String getUrl() {
-        return url;
+    public final void setCaiCount(int caiCount) {
+        this.caiCount = caiCount;
     }
 
-    public final void setCommentCount(int commentCount) {
-        this.commentCount = commentCount;
-    }
-
-    public final void setAuthor(String author) {
-        this.author = author;
-    }
-
-    public final String getAuthor() {
-        return author;
+    public final void setPrice(String price) {
+        this.price = price;
     }
 
     public final void setFavCount(int favCount) {
@@ -84,16 +72,12 @@ public final class PostInfo implements Serializable {
         this.content = content;
     }
 
-    public final String getSummary() {
-        return summary;
+    public final void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
     }
 
-    public final void setShareCount(int shareCount) {
-        this.shareCount = shareCount;
-    }
-
-    public final void setSummary(String summary) {
-        this.summary = summary;
+    public final void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     public final String getDate() {
@@ -120,12 +104,8 @@ public final class PostInfo implements Serializable {
         return image;
     }
 
-    public final void setFlag(String flag) {
-        this.flag = flag;
-    }
-
-    public final String getThumb() {
-        return thumb;
+    public final void setCategory(String category) {
+        this.category = category;
     }
 
     public final void setImage(String image) {
@@ -140,58 +120,50 @@ public final class PostInfo implements Serializable {
         return DateFormatUtil.format(this.content);
     }
 
-    public final void setThumb(String thumb) {
-        this.thumb = thumb;
-    }
-
-    public final int getReadCount() {
-        return readCount;
-    }
-
-    public final int getCommentCount() {
-        return commentCount;
+    public final void setSite(String site) {
+        this.site = site;
     }
 
     public final int getFavCount() {
         return favCount;
     }
 
-    public final int getShareCount() {
-        return shareCount;
-    }
-
-    // 以下取值与列表使用的字段相同：商品编号、价格、站点、图片、顶/踩数、副标题、分类
-
-    public final int getId() {
-        return type;
-    }
-
-    public final String getPrice() {
-        return author;
-    }
-
-    public final String getSite() {
-        return thumb;
-    }
-
-    public final String getImageUrl() {
-        return summary;
-    }
-
-    public final int getDingCount() {
-        return readCount;
-    }
-
-    public final int getCaiCount() {
+    public final int getCommentCount() {
         return commentCount;
     }
 
+    // 以下取值列表和详情共用：商品编号、价格、站点、图片、顶/踩数、副标题、分类
+
+    public final int getId() {
+        return id;
+    }
+
+    public final String getPrice() {
+        return price;
+    }
+
+    public final String getSite() {
+        return site;
+    }
+
+    public final String getImageUrl() {
+        return imageUrl;
+    }
+
+    public final int getDingCount() {
+        return dingCount;
+    }
+
+    public final int getCaiCount() {
+        return caiCount;
+    }
+
     public final String getDescription() {
-        return url;
+        return description;
     }
 
     public final String getCategory() {
-        return flag;
+        return category;
     }
 
     public final String getMallName() {

@@ -112,19 +112,19 @@ public class ResponseDecoder {
 
 	private static PostInfo toPostInfo(JSONObject json) {
 		PostInfo post = new PostInfo();
-		post.setType(json.optInt("id"));
+		post.setId(json.optInt("id"));
 		post.setTitle(string(json, "title", ""));
-		post.setUrl(string(json, "subtitle", ""));
-		post.setAuthor(string(json, "price", "0"));
-		post.setReadCount(json.optInt("ding"));
-		post.setCommentCount(json.optInt("cai"));
+		post.setDescription(string(json, "subtitle", ""));
+		post.setPrice(string(json, "price", "0"));
+		post.setDingCount(json.optInt("ding"));
+		post.setCaiCount(json.optInt("cai"));
 		post.setFavCount(json.optInt("fav"));
-		post.setShareCount(json.optInt("comments"));
-		post.setSummary(string(json, "image", ""));
+		post.setCommentCount(json.optInt("comments"));
+		post.setImageUrl(string(json, "image", ""));
 		post.setContent(string(json, "content", ""));
-		post.setThumb(string(json, "site", ""));
+		post.setSite(string(json, "site", ""));
 		post.setLink(string(json, "link", ""));
-		post.setFlag(string(json, "category", ""));
+		post.setCategory(string(json, "category", ""));
 		// 没有商城名时按站点编号取
 		post.setMallName(string(json, "mallName", AndroidApplication.shopNames == null ? ""
 				: (String) AndroidApplication.shopNames.get(post.getSite())));

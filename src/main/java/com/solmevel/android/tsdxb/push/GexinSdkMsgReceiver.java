@@ -37,7 +37,7 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver {
 	 * they are disabled nothing is sent.
 	 */
 	public static void syncPushSettings(Context context) {
-		SharedPreferences settings = context.getSharedPreferences("SHARED_PREFERENCE_NAME", 0);
+		SharedPreferences settings = context.getSharedPreferences("SHARED_PREFERENCE_NAME", Context.MODE_PRIVATE);
 		
 		Map<String, Object> pushSettingsMap = new HashMap<String, Object>();
 		String is_enable_notification;
@@ -64,13 +64,13 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver {
 				}
 			}
 			pushSettingsMap.put("appid", AndroidApplication.appId);
-			pushSettingsMap.put("clientid", AndroidApplication.appSecret);
+			pushSettingsMap.put("clientid", AndroidApplication.pushClientId);
 			pushSettingsMap.put("cats", categories);
 			pushSettingsMap.put("isring", settings.getBoolean("SETTINGS_SOUND_ENABLED", true) ? 1 : 0);
 			if(settings.getString("SETTINGS_KEYWORD", "").equals("") == false){
 				pushSettingsMap.put("keyword", settings.getString("SETTINGS_KEYWORD", ""));
 			}
-			// The request goes out only when no map value is null, e.g. not while appSecret is
+			// The request goes out only when no map value is null, e.g. not while pushClientId is
 			// still unset before a client id arrives.
 			if(pushSettingsMap.containsValue(null) == false){
 				ApiRequest request = new ApiRequest("http://push.example:8080/");
@@ -80,7 +80,7 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver {
 							.put("username", "text")
 							.put("is_enable_notification", "true")
 							.put("appid", AndroidApplication.appId)
-							.put("clientid", AndroidApplication.appSecret)
+							.put("clientid", AndroidApplication.pushClientId)
 							.put("cats", categories)
 							.put("isring", pushSettingsMap.get("isring").toString())
 							.put("keyword", pushSettingsMap.containsKey("keyword") ? pushSettingsMap.get("keyword").toString() : "")
@@ -150,9 +150,9 @@ public class GexinSdkMsgReceiver extends BroadcastReceiver {
         case 10002:
         // 获取ClientID(CID)
 	        String cid = bundle.getString("clientid");
-	        // The client id is stored as appSecret and later sent as "clientid" by
+	        // The client id is stored as pushClientId and later sent as "clientid" by
 	        // syncPushSettings.
-	        AndroidApplication.appSecret = cid;
+	        AndroidApplication.pushClientId = cid;
 	        // isReady lets only the first client id post InitSdkTask, until closeSdk clears the
 	        // flag.
 	        if(!AndroidApplication.isReady){

@@ -11,7 +11,7 @@ import com.solmevel.android.tsdxb.net.http.ApiResponse;
 final class InitPushCallback extends ApiCallback {
 
 	@Override
-	public final void onResponse(ApiResponse result) {
+	public final void onResponse(ApiResponse response) {
 		Log.i("initpush", "success");
 	}
 

@@ -1,5 +1,7 @@
 package com.solmevel.android.tsdxb.util;
 
+import android.text.format.DateUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.regex.Matcher;
@@ -18,12 +20,12 @@ public final class DateFormatUtil {
 	 */
 	public static String formatTime(long time) {
 		long diff = System.currentTimeMillis() - time;
-		if (diff < 60000L) {
+		if (diff < DateUtils.MINUTE_IN_MILLIS) {
 			return "刚刚";
-		} else if (diff < 3600000L) {
-			return diff / 60000L + "分钟前";
-		} else if (diff < 86400000L) {
-			return diff / 3600000L + "小时前";
+		} else if (diff < DateUtils.HOUR_IN_MILLIS) {
+			return diff / DateUtils.MINUTE_IN_MILLIS + "分钟前";
+		} else if (diff < DateUtils.DAY_IN_MILLIS) {
+			return diff / DateUtils.HOUR_IN_MILLIS + "小时前";
 		}
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time));
 	}
@@ -35,12 +37,12 @@ public final class DateFormatUtil {
 		if (text == null) {
 			return "";
 		}
-		Matcher m = DATE.matcher(text);
+		Matcher matcher = DATE.matcher(text);
 		StringBuffer sb = new StringBuffer();
-		while (m.find()) {
-			m.appendReplacement(sb, formatTime(Long.parseLong(m.group(1))));
+		while (matcher.find()) {
+			matcher.appendReplacement(sb, formatTime(Long.parseLong(matcher.group(1))));
 		}
-		m.appendTail(sb);
+		matcher.appendTail(sb);
 		return sb.toString();
 	}
 }

@@ -12,7 +12,7 @@ public final class DescriptionUtil {
 		if (text == null) {
 			return "";
 		}
-		String s = text.replaceAll("<[^>]*>", "").replaceAll("\\s+", " ").trim();
-		return s.length() > 100 ? s.substring(0, 100) : s;
+		String plainText = text.replaceAll("<[^>]*>", "").replaceAll("\\s+", " ").trim();
+		return plainText.length() > 100 ? plainText.substring(0, 100) : plainText;
 	}
 }

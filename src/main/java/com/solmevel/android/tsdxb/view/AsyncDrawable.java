@@ -1,5 +1,6 @@
 package com.solmevel.android.tsdxb.view;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import java.lang.ref.WeakReference;
@@ -10,7 +11,7 @@ import java.lang.ref.WeakReference;
 final class AsyncDrawable extends ColorDrawable {
     //使用WeakReference的get()函数可以获取该引用所引用的对象而得到一个强引用
     public AsyncDrawable(ImageLoadTask imageLoadTask) {
-        super(0XFFFFFFFF);
+        super(Color.WHITE);
         taskRef = new WeakReference<ImageLoadTask>(imageLoadTask);
     }
 

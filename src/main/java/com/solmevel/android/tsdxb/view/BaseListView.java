@@ -22,7 +22,7 @@ import com.solmevel.android.shop.R;
 public class BaseListView extends ListView {
 	
 	public LinearLayout headerLayout;
-	public View headerContent;
+	public View footerView;
 	public TextView tipView;
 	public ImageView arrowView;
 	public ProgressBar progressBar;
@@ -30,24 +30,24 @@ public class BaseListView extends ListView {
 	 * Milliseconds from System.currentTimeMillis; 0 until the first refresh.
 	 */
 	public Long lastRefreshTime = 0l;
-	public boolean isFirstLoad = false;
-	public boolean isEmpty = false;
+	public boolean isRefreshing = false;
+	public boolean isLoadingMore = false;
 	public boolean isBusy = false;
 	public boolean isFlipped;
 	
-	public int pageCount;
+	public int headerWidth;
 	public int state;
-	public int lastState = 0;
+	public int retryCount = 0;
 	public int headerHeight;
-	public int headerWidth = 0;
-	public int scrollOffset;
+	public int categoryId = 0;
+	public int firstVisiblePosition;
 	public int pageSize = 10;
 	public int pageIndex = 1;
-	public int pageStart = 1;
+	public int totalCount = 1;
 	
-	public int totalItems = 0;
-	public int pageNumber;
-	public boolean hasMore;
+	public int tabIndex = 0;
+	public int startY;
+	public boolean isStartRecorded;
 	
 	public ArrayAdapter adapter;
 	public ArrayAdapter getArrayAdapter() { return adapter; }
@@ -78,11 +78,11 @@ public class BaseListView extends ListView {
 
 	
 	/**
-	 * Always moves to the done state; the refresh time is recorded only when refresh is true.
+	 * Always moves to the done state; the refresh time is recorded only when recordTime is true.
 	 */
-	public final void setRefreshing(boolean refresh) {
+	public final void onRefreshComplete(boolean recordTime) {
 		this.state = 3;
-		if (refresh) {
+		if (recordTime) {
 			this.lastRefreshTime = System.currentTimeMillis();
 		}
 		updateHeaderState();
@@ -109,8 +109,8 @@ public class BaseListView extends ListView {
 				arrowView.clearAnimation();
 				arrowView.setVisibility(View.GONE);
 				// Names the selected shop while searching, when one is set and not empty.
-				if(AndroidApplication.selectedShop != null && !"".equals(AndroidApplication.selectedShop)){
-					tipView.setText("正在搜索 " + AndroidApplication.selectedShop + " 请稍后...");
+				if(AndroidApplication.searchKeyword != null && !"".equals(AndroidApplication.searchKeyword)){
+					tipView.setText("正在搜索 " + AndroidApplication.searchKeyword + " 请稍后...");
 				}else{
 					tipView.setText("正在刷新...");
 				}

@@ -17,7 +17,6 @@ final class BuyClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Repeated taps start one thread each, so the link can open several times.
-		Thread thread=new Thread(new BuyLinkRunnable(this,v,product));
-		thread.start();
+		new Thread(new BuyLinkRunnable(this,v,product)).start();
 	}
 }

@@ -29,10 +29,10 @@ final class BuyLinkRunnable implements Runnable{
 			// activity handles the link.
 			MobclickAgent.onEvent(view.getContext(), "ToBuy");
 			Intent intent = new Intent();
-			intent.setAction("android.intent.action.VIEW");
-			Uri purl = Uri.parse (product.getLink()  + (product.getLink().contains("?") ? "&" : "?") + "site=16");
-			intent.setData(purl);
-			(clickListener.adapter).activity.startActivity(intent);
+			intent.setAction(Intent.ACTION_VIEW);
+			Uri buyUri = Uri.parse (product.getLink()  + (product.getLink().contains("?") ? "&" : "?") + "site=16");
+			intent.setData(buyUri);
+			clickListener.adapter.activity.startActivity(intent);
 			clickListener.adapter.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -54,8 +54,8 @@ public class CacheView extends ImageView {
 		context = ctx;
 		// The static caches are built once by the first instance and shared afterwards.
 		if(imageCache == null){
-			ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
-			int memoryClass = am.getMemoryClass();
+			ActivityManager activityManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
+			int memoryClass = activityManager.getMemoryClass();
 			int cacheSize;
 			// memoryClass is in megabytes and shifting by 20 gives bytes, e.g. 32 MB gives
 			// 33554432 / 18 = 1864135 bytes; above 48 MB an eighth is used.

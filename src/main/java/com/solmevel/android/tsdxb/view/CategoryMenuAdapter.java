@@ -29,8 +29,8 @@ public final class CategoryMenuAdapter extends ArrayAdapter {
 	 * 
 	 * @param activity
 	 */
-	public CategoryMenuAdapter(Activity activity, List paramList,int menuType) {
-		super(activity, 0, paramList);
+	public CategoryMenuAdapter(Activity activity, List categoryIds,int menuType) {
+		super(activity, 0, categoryIds);
 		inflater = ((Activity) getContext()).getLayoutInflater();
 		this.menuType = menuType;
 		this.activity = activity;
@@ -43,7 +43,7 @@ public final class CategoryMenuAdapter extends ArrayAdapter {
 	 *      android.view.ViewGroup)
 	 */
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup) {
+	public final View getView(int position, View view, ViewGroup parent) {
 		// A new holder per call; it is never attached to the row, so it lives only for this call.
 		CategoryViewHolder categoryViewHolder = new CategoryViewHolder();
 		if (view == null) {
@@ -51,27 +51,27 @@ public final class CategoryMenuAdapter extends ArrayAdapter {
 		}
 		categoryViewHolder.labels = AndroidApplication.getCategoryMap(menuType);
 		// Items must be numeric strings; anything else makes parseInt throw NumberFormatException.
-		String type = (String)getItem(i);
-		int parseInt = Integer.parseInt(type);
-		int key = AndroidApplication.mapCategoryId(parseInt, menuType);
+		String categoryKey = (String)getItem(position);
+		int categoryId = Integer.parseInt(categoryKey);
+		int mainCategoryId = AndroidApplication.mapCategoryId(categoryId, menuType);
 		categoryViewHolder.labelView = (TextView) view.findViewById(R.id.item_title);
-		// The row whose id equals pageIndex uses the "_p" drawable name and blue text; other rows
+		// The row whose id equals selectedCategoryId uses the "_p" drawable name and blue text; other rows
 		// use grey.
-		if (AndroidApplication.pageIndex == parseInt){
+		if (AndroidApplication.selectedCategoryId == categoryId){
 			// getIdentifier returns 0 when no drawable of that name exists. The id only decides
 			// how the label is set; no icon is drawn here.
-			categoryViewHolder.iconResId = categoryViewHolder.labelView.getResources().getIdentifier("cat_menu_" + key + "_p", "drawable", "com.solmevel.android.tsdxb");
+			categoryViewHolder.iconResId = categoryViewHolder.labelView.getResources().getIdentifier("cat_menu_" + mainCategoryId + "_p", "drawable", "com.solmevel.android.tsdxb");
 			if (0 == categoryViewHolder.iconResId)
-				categoryViewHolder.labelView.setText((CharSequence) categoryViewHolder.labels.get(type));
+				categoryViewHolder.labelView.setText((CharSequence) categoryViewHolder.labels.get(categoryKey));
 			else
-				categoryViewHolder.labelView.setText(categoryViewHolder.labels.get(type)==null?"":(String) categoryViewHolder.labels.get(type));
+				categoryViewHolder.labelView.setText(categoryViewHolder.labels.get(categoryKey)==null?"":(String) categoryViewHolder.labels.get(categoryKey));
 			categoryViewHolder.labelView.setTextColor(Color.parseColor("#5280a4"));
 		} else {
-			categoryViewHolder.iconResId = categoryViewHolder.labelView.getResources().getIdentifier("cat_menu_" + key, "drawable", "com.solmevel.android.tsdxb");
+			categoryViewHolder.iconResId = categoryViewHolder.labelView.getResources().getIdentifier("cat_menu_" + mainCategoryId, "drawable", "com.solmevel.android.tsdxb");
 			if (0 == categoryViewHolder.iconResId)
-				categoryViewHolder.labelView.setText((CharSequence) categoryViewHolder.labels.get(type));
+				categoryViewHolder.labelView.setText((CharSequence) categoryViewHolder.labels.get(categoryKey));
 			else
-				categoryViewHolder.labelView.setText(categoryViewHolder.labels.get(type)==null?"":(String) categoryViewHolder.labels.get(type));
+				categoryViewHolder.labelView.setText(categoryViewHolder.labels.get(categoryKey)==null?"":(String) categoryViewHolder.labels.get(categoryKey));
 			categoryViewHolder.labelView.setTextColor(Color.parseColor("#545454"));
 		}
 		return view;

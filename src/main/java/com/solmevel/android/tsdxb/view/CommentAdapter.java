@@ -33,8 +33,8 @@ public final class CommentAdapter extends ArrayAdapter {
 	 * 
 	 * @param activity
 	 */
-	public CommentAdapter(Activity activity, List paramList) {
-		super(activity, 0, paramList);
+	public CommentAdapter(Activity activity, List comments) {
+		super(activity, 0, comments);
 		inflater = ((Activity) getContext()).getLayoutInflater();
 		this.activity = activity;
 	}
@@ -50,13 +50,13 @@ public final class CommentAdapter extends ArrayAdapter {
 	 *      android.view.ViewGroup)
 	 */
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup) {
+	public final View getView(int position, View view, ViewGroup parent) {
 		CommentViewHolder commentViewHolder = new CommentViewHolder();
 		if (view == null) {
 			view = inflater.inflate(R.layout.comment_list_item, null);
 		}
 		// 获得JSONObject，通过Position
-		final JSONObject jsonObj = (JSONObject) getItem(i);
+		final JSONObject jsonObj = (JSONObject) getItem(position);
 		// A recycled row is emptied first, so a comment lacking a field shows nothing of another.
 		((TextView) view.findViewById(R.id.tv_comment_name)).setText("");
 		((TextView) view.findViewById(R.id.tv_comment_time)).setText("");
@@ -88,7 +88,7 @@ public final class CommentAdapter extends ArrayAdapter {
 				commentViewHolder.avatarView.setBackgroundColor(Color.parseColor("#FFFFFF"));
 				// optType 2 reaches the default branch in display, so the URL is not rewritten by
 				// image settings.
-				BaseActivity.loadingView.display(commentViewHolder.avatarUrl, imageView,2);
+				BaseActivity.imageLoader.display(commentViewHolder.avatarUrl, imageView,2);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

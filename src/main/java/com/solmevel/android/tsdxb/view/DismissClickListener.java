@@ -6,7 +6,7 @@ import android.view.View;
 * @ClassName: DismissClickListener
 * @Description: 关闭对话框的事件监听器
 */
-final class DismissClickListener implements android.view.View.OnClickListener {
+final class DismissClickListener implements View.OnClickListener {
 
 	final AlertDialogBuilder	builder;
 	private final StyledDialog	dialog;

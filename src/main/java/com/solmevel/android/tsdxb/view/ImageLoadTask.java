@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -150,10 +151,9 @@ final class ImageLoadTask extends AsyncTask {
                             drawable.setBounds(0, 0, (int) (metrics.widthPixels * 0.9),
                                 (int) (metrics.widthPixels * bitmap2.getHeight() / bitmap2.getWidth() * 0.9));
                         }
-                        // The view is sized to the drawable bounds. Gravity 1 centres it
-                        // horizontally.
+                        // The view is sized to the drawable bounds and centred horizontally.
                         LinearLayout.LayoutParams pms = new LinearLayout.LayoutParams(drawable.getBounds().right, drawable.getBounds().bottom);
-                        pms.gravity = 1;
+                        pms.gravity = Gravity.CENTER_HORIZONTAL;
                         imageView.setLayoutParams(pms);
                         imageView.setImageDrawable(drawable);
                     } else {

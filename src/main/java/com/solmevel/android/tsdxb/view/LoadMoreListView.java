@@ -30,7 +30,7 @@ public final class LoadMoreListView extends BaseListView implements AbsListView.
 	public RefreshListener refreshListener ;
 	public View arrowContainer;
 	private LayoutInflater inflater;
-	public ProductPairAdapter adapter2;
+	public ProductPairAdapter pairAdapter;
 	
 	public ImageView topArrow;
 	public ImageView bottomArrow;
@@ -38,7 +38,7 @@ public final class LoadMoreListView extends BaseListView implements AbsListView.
 	
 	@Override
 	public final ArrayAdapter getArrayAdapter() {
-		return adapter2;
+		return pairAdapter;
 	}
 	public final void setLoadMoreListener(LoadMoreListener loadMoreListener) {
 		this.loadMoreListener = loadMoreListener;
@@ -50,7 +50,7 @@ public final class LoadMoreListView extends BaseListView implements AbsListView.
 	@Override
 	public final void addFooterView(View v) {
 		// Kept so that removeFooterView(null) can remove it later.
-		super.headerContent = v;
+		super.footerView = v;
 		super.addFooterView( v);
 	}
 	public LoadMoreListView(Context context, View arrowContainer) {
@@ -100,7 +100,7 @@ View header = headerLayout;
 		
 		
 		this.headerHeight = (headerLayout.getMeasuredHeight());//获取头部高度
-		pageCount = (headerLayout.getMeasuredWidth());//获取头部宽度
+		headerWidth = (headerLayout.getMeasuredWidth());//获取头部宽度
 		// A top padding of minus the header height hides the header fully until it is pulled.
 		headerLayout.setPadding(0, -1 * headerHeight, 0, 0);
 		headerLayout.invalidate();
@@ -113,8 +113,8 @@ View header = headerLayout;
 	public final boolean removeFooterView(View v) {
 		// Only a null argument with a stored footer removes anything. Passing any other view
 		// returns false and removes nothing.
-		if(v == null && super.headerContent !=null){
-			v = super.headerContent ;
+		if(v == null && super.footerView !=null){
+			v = super.footerView ;
 			return super.removeFooterView(v);
 		}
 		
@@ -131,16 +131,16 @@ View header = headerLayout;
 	@Override
 	public final boolean onTouchEvent(MotionEvent event) {
 		// Pull handling applies only while the first visible position is 0, that is, at the top.
-		if(scrollOffset != 0 ){
+		if(firstVisiblePosition != 0 ){
 			return super.onTouchEvent(event);
 		}else {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN://只考虑屏幕被按下的情况
-			if (scrollOffset == 0 && ! hasMore) {//判断是否已经在顶部
-				// pageNumber holds the y where the touch started, the origin of the pull distance.
-				// hasMore marks that an origin has been recorded.
-				pageNumber = (int) event.getY();//当前位置;
-				hasMore = true;
+			if (firstVisiblePosition == 0 && ! isStartRecorded) {//判断是否已经在顶部
+				// startY holds the y where the touch started, the origin of the pull distance.
+				// isStartRecorded marks that an origin has been recorded.
+				startY = (int) event.getY();//当前位置;
+				isStartRecorded = true;
 			}
 			break;
 		case MotionEvent.ACTION_UP:
@@ -158,15 +158,15 @@ View header = headerLayout;
 					if(currentTimek - lastRefreshTime > 10*1000){
 						//执行刷新函数
 						if(refreshListener !=null){
-							refreshListener.onRefresh(totalItems);
+							refreshListener.onRefresh(tabIndex);
 						}
 					}else{
-						setRefreshing(false);
-						isFirstLoad = false;
+						onRefreshComplete(false);
+						isRefreshing = false;
 					}
 				}
 			}
-			hasMore = false;
+			isStartRecorded = false;
 			isFlipped = false;
 			break;
 
@@ -175,34 +175,34 @@ View header = headerLayout;
 			// at the top.
 			int tmpY = (int) event.getY();
 			// move
-			if ( ! hasMore && scrollOffset == 0) {
-				hasMore = true;
-				pageNumber = tmpY;
+			if ( ! isStartRecorded && firstVisiblePosition == 0) {
+				isStartRecorded = true;
+				startY = tmpY;
 			}
-			if (state != 2 &&  hasMore) {
+			if (state != 2 &&  isStartRecorded) {
 				
-				// The pull distance d is tmpY minus pageNumber. 0 < d < headerHeight means pulling
+				// The pull distance d is tmpY minus startY. 0 < d < headerHeight means pulling
 				// (1), d ≥ headerHeight means release to refresh (0), and d ≤ 0 means done (3).
 				if (state == 0) {
-					if (tmpY - pageNumber < headerHeight && tmpY - pageNumber > 0) {
+					if (tmpY - startY < headerHeight && tmpY - startY > 0) {
 						state = 1;
 						updateHeaderState();
-					} else if (tmpY - pageNumber <= 0) {//顶部或者上移
+					} else if (tmpY - startY <= 0) {//顶部或者上移
 						state = 3;
 						updateHeaderState();
 					}
 				}
 				if (state == 1) {
-					if (tmpY - pageNumber >= headerHeight) {//下拉超过顶部高度
+					if (tmpY - startY >= headerHeight) {//下拉超过顶部高度
 						state = 0;
 						isFlipped = true;
 						updateHeaderState();
-					} else if (tmpY - pageNumber <= 0) {//向上移动或回到原位置
+					} else if (tmpY - startY <= 0) {//向上移动或回到原位置
 						state = 3;
 						updateHeaderState();
 					}
 				}
-				if (state == 3 && tmpY - pageNumber > 0) {
+				if (state == 3 && tmpY - startY > 0) {
 					state = 1;
 					updateHeaderState();//响应变化
 				}
@@ -210,14 +210,14 @@ View header = headerLayout;
 				if (state == 1) {
 					// The header follows the finger. For example, headerHeight 80 and d 30 give
 					// padding -50.
-					headerLayout.setPadding(0, -1 * headerHeight + (tmpY - pageNumber), 0, 0);
+					headerLayout.setPadding(0, -1 * headerHeight + (tmpY - startY), 0, 0);
 					headerLayout.invalidate();
 				}
 				// 下拉已经超出顶部高度
 				if (state == 0) {
 					// Past the full height the padding becomes positive. For example, headerHeight
 					// 80 and d 120 give padding 40.
-					headerLayout.setPadding(0, tmpY - pageNumber - headerHeight, 0, 0);
+					headerLayout.setPadding(0, tmpY - startY - headerHeight, 0, 0);
 					headerLayout.invalidate();
 				}
 			}
@@ -233,17 +233,17 @@ View header = headerLayout;
 @Override
 public final void onScroll(AbsListView view, int firstVisibleItem,
 		int visibleItemCount, int totalItemCount) {
-	// State is tracked only while MainActivity.currentPosition equals totalItems.
-	if(MainActivity.currentPosition == totalItems){
-		scrollOffset = firstVisibleItem;
-		if(adapter2 !=null){
+	// State is tracked only while MainActivity.currentPosition equals tabIndex.
+	if(MainActivity.currentPosition == tabIndex){
+		firstVisiblePosition = firstVisibleItem;
+		if(pairAdapter !=null){
 			if(firstVisibleItem == 1 && arrowContainer != null && arrowContainer.getVisibility() == View.VISIBLE){
 			 topArrow.setVisibility(View.GONE);
 			 bottomArrow.setVisibility(View.GONE);
 			 }
 			// Each adapter row holds two items, so the count is doubled. For example, 15 rows with
 			// pageSize 10 give page 3.
-			pageIndex = (adapter2.getCount())*2/pageSize;//更新页数;
+			pageIndex = (pairAdapter.getCount())*2/pageSize;//更新页数;
 			this.firstVisibleItem = firstVisibleItem;
 			// Positions include the header at 0.
 			lastVisibleItem = this.firstVisibleItem  + visibleItemCount - 1;
@@ -257,23 +257,23 @@ public final void onScroll(AbsListView view, int firstVisibleItem,
 public final void onScrollStateChanged(AbsListView view, int scrollState) {
 	 // The header and the footer add positions beyond the adapter rows. For example, 15 rows give
 	 // 16.
-	 int itemsLastIndex = adapter2.getCount() - 1 + 2;
+	 int itemsLastIndex = pairAdapter.getCount() - 1 + 2;
    
-	// Paging runs only once a page is known, only while fewer than pageStart items are loaded, and
-	// never during the first load.
-	if(pageIndex != 0 && adapter2.getCount()*2 < this.pageStart  &&  ! isFirstLoad) {
+	// Paging runs only once a page is known, only while fewer than totalCount items are loaded, and
+	// never while a refresh is running.
+	if(pageIndex != 0 && pairAdapter.getCount()*2 < this.totalCount  &&  ! isRefreshing) {
 		// The footer is added when the last row is visible and no footer is attached yet. It is
 		// inflated only once.
 		if(lastVisibleItem == itemsLastIndex - 1 && super.getFooterViewsCount() == 0){
-			if (super.headerContent == null) {
-				super.headerContent = LayoutInflater.from(getContext()).inflate(R.layout.load_more_listview_footer, null);
+			if (super.footerView == null) {
+				super.footerView = LayoutInflater.from(getContext()).inflate(R.layout.load_more_listview_footer, null);
 			}
-			addFooterView(headerContent);
+			addFooterView(footerView);
 		}
 	     if(scrollState == SCROLL_STATE_IDLE && lastVisibleItem != 0){
 	    	 // Loading starts when scrolling stops within four positions of the end.
 	    	 if(lastVisibleItem >= itemsLastIndex - 4){
-	    		 loadMoreListener.onLoadMore(pageIndex,totalItems);
+	    		 loadMoreListener.onLoadMore(pageIndex,tabIndex);
 	    	 }
 	     }
 	}
@@ -295,7 +295,7 @@ public final void onScrollStateChanged(AbsListView view, int scrollState) {
 @Override
 public final void setAdapter(ListAdapter adapter) {
 	// Only a ProductPairAdapter is accepted. Any other adapter throws ClassCastException here.
-	adapter2 = (ProductPairAdapter) adapter;
+	pairAdapter = (ProductPairAdapter) adapter;
 	super.setAdapter(adapter);
 }
 

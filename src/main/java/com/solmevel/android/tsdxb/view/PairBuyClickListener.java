@@ -25,12 +25,12 @@ final class PairBuyClickListener implements View.OnClickListener {
 		try {
 			MobclickAgent.onEvent(v.getContext(), "ToBuy");
 			Intent intent = new Intent();
-			intent.setAction("android.intent.action.VIEW");
+			intent.setAction(Intent.ACTION_VIEW);
 			Log.i("rhrh ", product.getLink());
 			// Adds the same "site=16" parameter as BuyLinkRunnable.
-			Uri purl = Uri.parse (product.getLink()  + (product.getLink().contains("?") ? "&" : "?") + "site=16");
-			intent.setData(purl);
-			(adapter).activity.startActivity(intent);
+			Uri buyUri = Uri.parse (product.getLink()  + (product.getLink().contains("?") ? "&" : "?") + "site=16");
+			intent.setData(buyUri);
+			adapter.activity.startActivity(intent);
 			adapter.activity.overridePendingTransition(R.anim.cycle_7, R.anim.slide_out_left);
 		} catch (Exception ex) {
 			ex.printStackTrace();

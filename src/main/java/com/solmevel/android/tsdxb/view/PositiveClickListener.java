@@ -6,11 +6,12 @@ import android.view.View;
 
 import com.solmevel.android.shop.AndroidApplication;
 import com.solmevel.android.shop.BaseActivity;
+import com.solmevel.android.tsdxb.push.PushSdkManager;
 
 /**
  * 点击确定按钮事件监听器
  */
-final class PositiveClickListener implements android.view.View.OnClickListener {
+final class PositiveClickListener implements View.OnClickListener {
 
 	/**
 	 * Dialog
@@ -41,20 +42,20 @@ final class PositiveClickListener implements android.view.View.OnClickListener {
 	public final void onClick (final View v) {
 		
 		// BaseActivity.preferences must already be set before a click.
-		SharedPreferences.Editor sp = BaseActivity.preferences.edit();
+		SharedPreferences.Editor editor = BaseActivity.preferences.edit();
 		// The check box state goes into the editor under IS_NOTIFICATION_IF_EXIT.
 		if (builder.checkBox.isChecked()) {
-			sp.putBoolean("IS_NOTIFICATION_IF_EXIT", true);
+			editor.putBoolean("IS_NOTIFICATION_IF_EXIT", true);
 		} else {
-			sp.putBoolean("IS_NOTIFICATION_IF_EXIT", false);
+			editor.putBoolean("IS_NOTIFICATION_IF_EXIT", false);
 			// Push is closed only when the box is unchecked and AndroidApplication.isReady is
 			// true.
 			if (AndroidApplication.isReady) {
 		    	//关闭推送信息
-				com.solmevel.android.tsdxb.push.PushSdkManager.closeSdk(v.getContext());
+				PushSdkManager.closeSdk(v.getContext());
 		    }
 		}
-		sp.commit();
+		editor.commit();
 		// 确定
 		builder.positiveListener.onClick(dialog, AlertDialog.BUTTON_POSITIVE);
 		// Dismissed after the positive listener runs, so the listener still sees the dialog

@@ -69,33 +69,33 @@ public final class ProductAdapter extends ArrayAdapter {
 			holder.thumbView = (ImageView) convertView.findViewById(R.id.thum);
 		}
 		
-		// The trailing space separates the title from the url text that follows in the HTML.
-		String titleSpan = productBean.getTitle().trim() +" ";
+		// The trailing space separates the title from the description text that follows.
+		String titleText = productBean.getTitle().trim() +" ";
 
-		String linkSpan;
-		// Author "0" means nothing is highlighted. Otherwise the first match of "X元包邮", "X元" or
-		// bare X is coloured, each try starting again from the original url text. For example,
-		// author "9.9" colours "9.9元包邮".
-		if ("0".equals(productBean.getAuthor())) {
-			linkSpan = productBean.getUrl().trim();
+		String descriptionHtml;
+		// Price "0" means nothing is highlighted. Otherwise the first match of "X元包邮", "X元" or
+		// bare X is coloured, each try starting again from the original description. For example,
+		// price "9.9" colours "9.9元包邮".
+		if ("0".equals(productBean.getPrice())) {
+			descriptionHtml = productBean.getDescription().trim();
 		} else {
-			linkSpan = productBean.getUrl().trim().replace(productBean.getAuthor()+ "元包邮", "<font color=\"#d14836\">"
-			+ productBean.getAuthor()+ "元包邮"+"</font>");
-			if(!linkSpan.contains("<font color=\"#d14836\">")){
-				linkSpan =  productBean.getUrl().trim()
-							.replace(productBean.getAuthor()+ "元", "<font color=\"#d14836\">"
-								+ productBean.getAuthor()+ "元"+"</font>");
-				if(!linkSpan.contains("<font color=\"#d14836\">")){
-					linkSpan =  productBean.getUrl().trim()
-		    						.replace(productBean.getAuthor(), "<font color=\"#d14836\">"
-		    								+ productBean.getAuthor()
+			descriptionHtml = productBean.getDescription().trim().replace(productBean.getPrice()+ "元包邮", "<font color=\"#d14836\">"
+			+ productBean.getPrice()+ "元包邮"+"</font>");
+			if(!descriptionHtml.contains("<font color=\"#d14836\">")){
+				descriptionHtml =  productBean.getDescription().trim()
+							.replace(productBean.getPrice()+ "元", "<font color=\"#d14836\">"
+								+ productBean.getPrice()+ "元"+"</font>");
+				if(!descriptionHtml.contains("<font color=\"#d14836\">")){
+					descriptionHtml =  productBean.getDescription().trim()
+		    						.replace(productBean.getPrice(), "<font color=\"#d14836\">"
+		    								+ productBean.getPrice()
 		    								+"</font>");
 				}
 			}
 		}
-		// fromHtml parses the whole text, so markup characters in the title or url are interpreted
-		// too.
-		holder.titleView.setText(Html.fromHtml(titleSpan+linkSpan));
+		// fromHtml parses the whole text, so markup characters in the title or description are
+		// interpreted too.
+		holder.titleView.setText(Html.fromHtml(titleText+descriptionHtml));
 		
 		
 		holder.salesDrawable = 	holder.salesView.getResources().getDrawable(R.drawable.ic_card_item_sale);
@@ -103,23 +103,23 @@ public final class ProductAdapter extends ArrayAdapter {
 		// first.
 		holder.salesDrawable.setBounds(0, 0, 20, 20);
 		holder.salesView.setCompoundDrawables(holder.salesDrawable, null, null, null);
-		holder.salesView.setText(productBean.getReadCount()+" | "+productBean.getCommentCount());
+		holder.salesView.setText(productBean.getDingCount()+" | "+productBean.getCaiCount());
 		
 		holder.priceDrawable =	holder.salesView.getResources().getDrawable(R.drawable.ic_card_item_price);
 		holder.priceDrawable.setBounds(0, 2, 20, 22);
 		holder.priceView.setCompoundDrawables(holder.priceDrawable, null, null, null);
-		// A share count of zero or below is shown as "0".
-		if(productBean.getShareCount() >0){
-			holder.priceView.setText("" + productBean.getShareCount());
+		// A comment count of zero or below is shown as "0".
+		if(productBean.getCommentCount() >0){
+			holder.priceView.setText("" + productBean.getCommentCount());
 		}else{
 			holder.priceView.setText("0");
 		}
 		holder.badgeView.setVisibility(View.GONE);
 		
-		// The shop icon is looked up by the name "mall" plus thumb. An id of 0 means no such
+		// The shop icon is looked up by the name "mall" plus site. An id of 0 means no such
 		// drawable, so the default category icon is used.
 		holder.mallResId =	holder.shopView.getResources().
-		getIdentifier("mall"+productBean.getThumb(), "drawable", "com.solmevel.android.tsdxb");
+		getIdentifier("mall"+productBean.getSite(), "drawable", "com.solmevel.android.tsdxb");
 		if(holder.mallResId !=0){
 			holder.shopDrawable =	holder.shopView.getResources().getDrawable(holder.mallResId);
 			holder.shopDrawable.setBounds(0, 2, 24, 26);	
@@ -134,7 +134,7 @@ public final class ProductAdapter extends ArrayAdapter {
 		holder.titleView.setOnClickListener(new DetailsClickListener(this,productBean));
 		holder.thumbView.setOnClickListener(new DetailsOpenListener(this ,productBean));
 		// Thumbnails load through the shared static loader on BaseActivity.
-		BaseActivity.loadingView.display(productBean.getSummary(), holder.thumbView,0);
+		BaseActivity.imageLoader.display(productBean.getImageUrl(), holder.thumbView,0);
 		return convertView;
 	}
 }

@@ -84,10 +84,10 @@ public final class ProductPairAdapter extends ArrayAdapter {
 		 
 		pairHolder.leftPrice = (TextView) layout.findViewById(R.id.leftPrice);
 		// Author "0" shows no price. Otherwise the price gets the yuan sign, for example "¥ 9.9".
-		if("0".equals(postInfoItem.getAuthor())){
+		if("0".equals(postInfoItem.getPrice())){
 			pairHolder.leftPrice.setText("");
 		}else {
-			pairHolder.leftPrice.setText(String.valueOf(currencySymbol) + " "+ postInfoItem.getAuthor());
+			pairHolder.leftPrice.setText(String.valueOf(currencySymbol) + " "+ postInfoItem.getPrice());
 			
 		}
 		
@@ -95,12 +95,12 @@ public final class ProductPairAdapter extends ArrayAdapter {
 		pairHolder.leftCountDrawable =	 pairHolder.leftCount.getResources().getDrawable(R.drawable.ic_card_item_sale);
 		pairHolder.leftCountDrawable.setBounds(0, 0, 20, 20);
 		pairHolder.leftCount.setCompoundDrawables(pairHolder.leftCountDrawable, null, null, null);
-		pairHolder.leftCount.setText(postInfoItem.getReadCount()+"");
+		pairHolder.leftCount.setText(postInfoItem.getDingCount()+"");
 		
 		pairHolder.leftShop   = (TextView) layout.findViewById(R.id.leftShop);
 		// If no "mall" drawable matches (id 0), the default category icon is used.
 		pairHolder.leftMallResId =	 view.getResources().
-		getIdentifier("mall"+postInfoItem.getThumb(), "drawable", "com.solmevel.android.tsdxb");
+		getIdentifier("mall"+postInfoItem.getSite(), "drawable", "com.solmevel.android.tsdxb");
 		if(pairHolder.leftMallResId !=0){
 			pairHolder.leftMallDrawable =	 view.getResources().getDrawable(pairHolder.leftMallResId);
 			pairHolder.leftMallDrawable.setBounds(0, 2, 20, 22);	
@@ -112,7 +112,7 @@ public final class ProductPairAdapter extends ArrayAdapter {
 		
 		//加载图片
 		pairHolder.leftThumb  = (ImageView) layout.findViewById(R.id.leftThumb);
-		BaseActivity.loadingView.display(postInfoItem.getSummary(), pairHolder.leftThumb,0);
+		BaseActivity.imageLoader.display(postInfoItem.getImageUrl(), pairHolder.leftThumb,0);
 		pairHolder.clickArea  = (RelativeLayout) layout.findViewById(R.id.clickArea);
 		// A new listener on each bind replaces the one from the card's previous use.
 		pairHolder.clickArea.setOnClickListener( new PairBuyClickListener(this,postInfoItem));		

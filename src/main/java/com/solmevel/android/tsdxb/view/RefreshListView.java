@@ -27,32 +27,32 @@ public final class RefreshListView extends BaseListView implements
 	private LayoutInflater inflater;
 	private int lastVisible = 0;
 	private int visibleCount;
-	public ProductAdapter adapter3;
+	public ProductAdapter productAdapter;
 	public RefreshListener refreshListener;
 	public LoadMoreListener loadMoreListener;
-	public View headerView;
+	public View arrowContainer;
 	public ImageView topArrow;
 	public ImageView bottomArrow;
 	
 	@Override
 	public final void setAdapter(ListAdapter listAdapter) {
 		// Any adapter other than ProductAdapter throws ClassCastException here.
-		adapter3 = (ProductAdapter) listAdapter;
+		productAdapter = (ProductAdapter) listAdapter;
 		super.setAdapter(listAdapter);
 	}
 
 	@Override
 	public final ArrayAdapter getArrayAdapter() {
-		return adapter3;
+		return productAdapter;
 	}
 
 	@Override
 	public final boolean removeFooterView(View v) {
-		// Only a null argument removes anything, and then it removes the stored headerContent
+		// Only a null argument removes anything, and then it removes the stored footerView
 		// footer. Any non-null view returns false.
 		if (v == null)
-			if (headerContent != null)
-				return super.removeFooterView(headerContent);
+			if (footerView != null)
+				return super.removeFooterView(footerView);
 			else
 				return false;
 		else
@@ -70,7 +70,7 @@ public final class RefreshListView extends BaseListView implements
 	@Override
 	public final void addFooterView(View view) {
 		// Keeps the footer so removeFooterView(null) and onScrollStateChanged can reuse it.
-		headerContent = view;
+		footerView = view;
 		super.addFooterView(view);
 	}
 
@@ -82,16 +82,16 @@ public final class RefreshListView extends BaseListView implements
 	@Override
 	public final void onScroll(AbsListView absListView, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
-		// Scroll state is updated only while MainActivity.currentPosition equals totalItems.
-		if (MainActivity.currentPosition == totalItems) {
-			scrollOffset = firstVisibleItem;
-			if (adapter3 != null) {
-				if (firstVisibleItem == 1 && headerView.getVisibility() == View.VISIBLE) {
+		// Scroll state is updated only while MainActivity.currentPosition equals tabIndex.
+		if (MainActivity.currentPosition == tabIndex) {
+			firstVisiblePosition = firstVisibleItem;
+			if (productAdapter != null) {
+				if (firstVisibleItem == 1 && arrowContainer.getVisibility() == View.VISIBLE) {
 					topArrow.setVisibility(View.GONE);
 					bottomArrow.setVisibility(View.GONE);
 				}
 				// Integer division: 45 items with pageSize 20 gives pageIndex 2.
-				pageIndex = adapter3.getCount() / pageSize;
+				pageIndex = productAdapter.getCount() / pageSize;
 				visibleCount = visibleItemCount;
 				// Index of the last visible row: first 5, count 8 gives 12.
 				lastVisible = (firstVisibleItem + visibleCount) - 1;
@@ -100,27 +100,27 @@ public final class RefreshListView extends BaseListView implements
 	}
 
 	@Override
-	public final void onScrollStateChanged(AbsListView absListView, int state) {
+	public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
 		// The header row shifts list positions by one, so 20 adapter items give viewCount 21.
-		int viewCount = adapter3.getCount() - 1 + 2;
-		if (pageIndex != 0 && adapter3.getCount() < pageStart
-				&& !isFirstLoad) {
+		int viewCount = productAdapter.getCount() - 1 + 2;
+		if (pageIndex != 0 && productAdapter.getCount() < totalCount
+				&& !isRefreshing) {
 			// Adds the loading footer once, when the last row is visible and no footer is
 			// attached.
 			if (lastVisible == viewCount - 1 && getFooterViewsCount() == 0) {
-				if (headerContent == null)
-					headerContent = LayoutInflater.from(getContext())
+				if (footerView == null)
+					footerView = LayoutInflater.from(getContext())
 							.inflate(R.layout.loading, null);
-				addFooterView(headerContent);
+				addFooterView(footerView);
 			}
 			// When idle within the last four rows (lastVisible 17 or more of 21), it asks for the
 			// next page. loadMoreListener must be set.
-			if (state == 0 && lastVisible != 0 && lastVisible >= viewCount - 4)
-				loadMoreListener.onLoadMore(pageIndex, totalItems);
+			if (scrollState == SCROLL_STATE_IDLE && lastVisible != 0 && lastVisible >= viewCount - 4)
+				loadMoreListener.onLoadMore(pageIndex, tabIndex);
 		}
-		// headerView and both arrows must be non-null here.
-		if (state == 0) {
-			headerView.setVisibility(View.VISIBLE);
+		// arrowContainer and both arrows must be non-null here.
+		if (scrollState == SCROLL_STATE_IDLE) {
+			arrowContainer.setVisibility(View.VISIBLE);
 			if (lastVisible > 10) {
 				topArrow.setVisibility(View.VISIBLE);
 				bottomArrow.setVisibility(View.VISIBLE);
@@ -134,16 +134,16 @@ public final class RefreshListView extends BaseListView implements
 	@Override
 	public final boolean onTouchEvent(MotionEvent event) {
 		// Pull handling runs only while the first visible item is position 0.
-		if (scrollOffset != 0) {
+		if (firstVisiblePosition != 0) {
 			return super.onTouchEvent(event);
 		}
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			if (scrollOffset == 0 && !hasMore) {
-				// pageNumber holds the gesture's start Y. hasMore marks that the start Y is
+			if (firstVisiblePosition == 0 && !isStartRecorded) {
+				// startY holds the gesture's start Y. isStartRecorded marks that the start Y is
 				// recorded.
-				pageNumber = (int) event.getY();
-				hasMore = true;
+				startY = (int) event.getY();
+				isStartRecorded = true;
 			}
 			break;
 		case MotionEvent.ACTION_UP:
@@ -158,51 +158,51 @@ public final class RefreshListView extends BaseListView implements
 					// refresh at most once every ten seconds
 					if (System.currentTimeMillis() - lastRefreshTime > 10000) {
 						if (refreshListener != null) {
-							refreshListener.onRefresh(totalItems);
+							refreshListener.onRefresh(tabIndex);
 						}
 					} else {
 						state = 3;
 						updateHeaderState();
-						isFirstLoad = false;
+						isRefreshing = false;
 					}
 				}
 			}
 			// Clears the start marker so the next gesture records a fresh start Y.
-			hasMore = false;
+			isStartRecorded = false;
 			isFlipped = false;
 
 			break;
 		case MotionEvent.ACTION_MOVE:
 			int moveY = (int) event.getY();
-			if (!hasMore && scrollOffset == 0) {
-				hasMore = true;
-				pageNumber = moveY;
+			if (!isStartRecorded && firstVisiblePosition == 0) {
+				isStartRecorded = true;
+				startY = moveY;
 			}
-			if (state == 2 || !hasMore)
+			if (state == 2 || !isStartRecorded)
 				break;
 			if (state == 0) {
 				// With headerHeight 80: a drag of 50 gives state 1, 90 gives state 0, and -5 gives
 				// state 3.
-				if (moveY - pageNumber < headerHeight && moveY - pageNumber > 0) {
+				if (moveY - startY < headerHeight && moveY - startY > 0) {
 					state = 1;
 					updateHeaderState();
-				} else if (moveY - pageNumber <= 0) {
+				} else if (moveY - startY <= 0) {
 					state = 3;
 					updateHeaderState();
 				}
 			}
 			if (state == 1) {
-				if (moveY - pageNumber >= headerHeight) {
+				if (moveY - startY >= headerHeight) {
 					state = 0;
 					isFlipped = true;
 					updateHeaderState();
-				} else if (moveY - pageNumber <= 0) {
+				} else if (moveY - startY <= 0) {
 					state = 3;
 					updateHeaderState();
 				}
 			}
 			if (state == 3) {
-				if (moveY - pageNumber > 0) {
+				if (moveY - startY > 0) {
 					state = 1;
 					updateHeaderState();
 				}
@@ -210,11 +210,11 @@ public final class RefreshListView extends BaseListView implements
 			if (state == 1) {
 				// Top padding of -80 + 50 = -30 shows the lower part of the header.
 				headerLayout.setPadding(0, -1 * headerHeight
-						+ (moveY - pageNumber), 0, 0);
+						+ (moveY - startY), 0, 0);
 				headerLayout.invalidate();
 			}
 			if (state == 0) {
-				headerLayout.setPadding(0, (moveY - pageNumber) - headerHeight,
+				headerLayout.setPadding(0, (moveY - startY) - headerHeight,
 						0, 0);
 				headerLayout.invalidate();
 			}
@@ -223,12 +223,12 @@ public final class RefreshListView extends BaseListView implements
 		return super.onTouchEvent(event);
 	}
 
-	public RefreshListView(Context context, View view) {
+	public RefreshListView(Context context, View arrowContainer) {
 		super(context, null);
-		headerView = view;
-		if (headerView != null) {
-			topArrow = (ImageView) headerView.findViewById(R.id.top_arrow);
-			bottomArrow = (ImageView) headerView.findViewById(R.id.bottom_arrow);
+		this.arrowContainer = arrowContainer;
+		if (arrowContainer != null) {
+			topArrow = (ImageView) arrowContainer.findViewById(R.id.top_arrow);
+			bottomArrow = (ImageView) arrowContainer.findViewById(R.id.bottom_arrow);
 		}
 		inflater = LayoutInflater.from(context);
 		headerLayout = (LinearLayout) inflater.inflate(R.layout.head, null);
@@ -253,7 +253,7 @@ public final class RefreshListView extends BaseListView implements
 			heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 		headerLayout.measure(widthSpec, heightSpec);
 		headerHeight = headerLayout.getMeasuredHeight();
-		pageCount = headerLayout.getMeasuredWidth();
+		headerWidth = headerLayout.getMeasuredWidth();
 		// Negative top padding equal to the header's height hides it until the user pulls.
 		headerLayout.setPadding(0, -1 * headerHeight, 0, 0);
 		headerLayout.invalidate();

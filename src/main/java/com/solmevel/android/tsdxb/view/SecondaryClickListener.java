@@ -7,7 +7,7 @@ import android.view.View;
 * @ClassName: SecondaryClickListener
 * @Description: 次要按钮的事件监听器
 */
-final class SecondaryClickListener implements android.view.View.OnClickListener{
+final class SecondaryClickListener implements View.OnClickListener{
 	
 	private final StyledDialog	dialog;
 	final AlertDialogBuilder	builder;

@@ -3,7 +3,6 @@ package com.solmevel.android.tsdxb.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -23,8 +22,7 @@ public class ShareView extends LinearLayout
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with a null root, so the XML root's layout params are dropped; the params
         // passed to addView below apply instead.
-        View view = inflater.inflate(R.layout.layout_bottom_bar, null);
-        shareContent = (LinearLayout) view;
+        shareContent = (LinearLayout) inflater.inflate(R.layout.layout_bottom_bar, null);
         shareContainer = (RelativeLayout) findViewById(R.id.share);
         // A spec of 0 means UNSPECIFIED with size 0, so the bar is measured at its natural size.
         shareContent.measure(0, 0);

@@ -96,13 +96,13 @@ public class ApiRequest {
 			}
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			byte[] buffer = new byte[4096];
-			for (int n; (n = in.read(buffer)) != -1;) {
-				bytes.write(buffer, 0, n);
+			for (int count; (count = in.read(buffer)) != -1;) {
+				bytes.write(buffer, 0, count);
 			}
 			in.close();
 			String type = conn.getContentType();
-			int i = type == null ? -1 : type.toLowerCase().indexOf("charset=");
-			String charset = i < 0 ? "UTF-8" : type.substring(i + 8).split(";")[0].replace("\"", "").trim();
+			int charsetIndex = type == null ? -1 : type.toLowerCase().indexOf("charset=");
+			String charset = charsetIndex < 0 ? "UTF-8" : type.substring(charsetIndex + 8).split(";")[0].replace("\"", "").trim();
 			return new ApiResponse(status, bytes.toString(charset));
 		} finally {
 			conn.disconnect();
