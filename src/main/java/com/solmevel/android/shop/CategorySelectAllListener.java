@@ -15,13 +15,13 @@ final class CategorySelectAllListener implements View.OnClickListener {
 	public void onClick(View view) {
 		SharedPreferences.Editor editor = SettingEditCategoryActivity.preferences.edit();
 		for (int i = 0; i < SettingEditCategoryActivity.categoryCheckBoxes.size(); i++) {
-			String s = (new StringBuilder(String.valueOf(((CheckBox) SettingEditCategoryActivity.categoryCheckBoxes.get(i)).getId() - 72200))).toString();
+			String categoryId = (new StringBuilder(String.valueOf(((CheckBox) SettingEditCategoryActivity.categoryCheckBoxes.get(i)).getId() - 72200))).toString();
 			if (activity.selectAllCheck.isChecked()) {
 				((CheckBox) SettingEditCategoryActivity.categoryCheckBoxes.get(i)).setChecked(false);
-				editor.putBoolean((new StringBuilder("cat_")).append(s).toString(), false);
+				editor.putBoolean((new StringBuilder("cat_")).append(categoryId).toString(), false);
 			} else {
 				((CheckBox) SettingEditCategoryActivity.categoryCheckBoxes.get(i)).setChecked(true);
-				editor.putBoolean((new StringBuilder("cat_")).append(s).toString(), true);
+				editor.putBoolean((new StringBuilder("cat_")).append(categoryId).toString(), true);
 			}
 		}
 		editor.commit();

@@ -16,13 +16,13 @@ final class KeyWordAddListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String s = activity.keywordInput.getText().toString();
-		if (!"".equals(s))
-			if (activity.keywords.contains(s)) {
-				Toast.makeText(activity.getApplicationContext(), "已添加过该关键字~", 0).show();
+		String keyword = activity.keywordInput.getText().toString();
+		if (!"".equals(keyword))
+			if (activity.keywords.contains(keyword)) {
+				Toast.makeText(activity.getApplicationContext(), "已添加过该关键字~", Toast.LENGTH_SHORT).show();
 			} else {
-				activity.keywords.add(s);
-				activity.addKeywordRow(s, -1 + activity.keywords.size());
+				activity.keywords.add(keyword);
+				activity.addKeywordRow(keyword, -1 + activity.keywords.size());
 			}
 		activity.keywordInput.setText("");
 	}

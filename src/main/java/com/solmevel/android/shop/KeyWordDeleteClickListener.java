@@ -12,13 +12,13 @@ import com.solmevel.android.tsdxb.view.AlertDialogBuilder;
  */
 final class KeyWordDeleteClickListener implements View.OnClickListener {
 	final SettingEditKeyWordActivity activity;
-	private final RelativeLayout layout;
-	private final TextView textView;
+	private final RelativeLayout keywordRow;
+	private final TextView keywordText;
 
-	KeyWordDeleteClickListener(SettingEditKeyWordActivity settingEditKeyWordActivity, RelativeLayout relativelayout, TextView textview) {
+	KeyWordDeleteClickListener(SettingEditKeyWordActivity settingEditKeyWordActivity, RelativeLayout keywordRow, TextView keywordText) {
 		activity = settingEditKeyWordActivity;
-		layout = relativelayout;
-		textView = textview;
+		this.keywordRow = keywordRow;
+		this.keywordText = keywordText;
 	}
 
 	@Override
@@ -26,7 +26,7 @@ final class KeyWordDeleteClickListener implements View.OnClickListener {
 		new AlertDialogBuilder(view.getContext())
 		    .setTitle("关键字删除")
 		    .setMessage("是否删除关键字?")
-		    .setPositiveButton("确定", new KeyWordDeleteConfirmListener(this, layout, textView))
+		    .setPositiveButton("确定", new KeyWordDeleteConfirmListener(this, keywordRow, keywordText))
 		    .setNegativeButton(activity.getString(R.string.tsdxb_cancel), new KeyWordDeleteCancelListener(this))
 		    .create()
 		    .show();

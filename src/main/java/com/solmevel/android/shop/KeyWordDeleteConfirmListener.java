@@ -6,20 +6,19 @@ import android.widget.TextView;
 
 final class KeyWordDeleteConfirmListener implements DialogInterface.OnClickListener {
 	final KeyWordDeleteClickListener owner;
-	private final RelativeLayout layout;
-	private final TextView textView;
+	private final RelativeLayout keywordRow;
+	private final TextView keywordText;
 
-	KeyWordDeleteConfirmListener(KeyWordDeleteClickListener keyWordDeleteClickListener, RelativeLayout relativelayout, TextView textview) {
+	KeyWordDeleteConfirmListener(KeyWordDeleteClickListener keyWordDeleteClickListener, RelativeLayout keywordRow, TextView keywordText) {
 		owner = keyWordDeleteClickListener;
-		layout = relativelayout;
-		textView = textview;
+		this.keywordRow = keywordRow;
+		this.keywordText = keywordText;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i) {
 		dialogInterface.dismiss();
-		owner.activity.keywordContainer.removeView(layout);
-		String s = textView.getText().toString();
-		SettingEditKeyWordActivity.removeKeyword(owner.activity, s);
+		owner.activity.keywordContainer.removeView(keywordRow);
+		SettingEditKeyWordActivity.removeKeyword(owner.activity, keywordText.getText().toString());
 	}
 }

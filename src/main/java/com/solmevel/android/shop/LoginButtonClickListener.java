@@ -2,7 +2,7 @@ package com.solmevel.android.shop;
 
 import android.view.View;
 
-final class LoginButtonClickListener implements android.view.View.OnClickListener {
+final class LoginButtonClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
     LoginButtonClickListener(LoginActivity activity) {

@@ -9,8 +9,8 @@ import com.solmevel.android.tsdxb.net.http.ApiResponse;
 final class LoginRequestCallback extends ApiCallback {
     final LoginActivity activity;
 
-    LoginRequestCallback(LoginActivity activity2) {
-        this.activity = activity2;
+    LoginRequestCallback(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,13 +20,13 @@ final class LoginRequestCallback extends ApiCallback {
             this.activity.loginCallback.onResult(ResponseDecoder.getInstance().parseLogin(response.getBody()));
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this.activity.getApplicationContext(), "网速不给力，稍后再试", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "网速不给力，稍后再试", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public final void onError(Exception e) {
         // A transport failure shows the same text as a response whose success flag is false.
-        Toast.makeText(this.activity.getApplicationContext(), "网速不给力，稍后再试", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "网速不给力，稍后再试", Toast.LENGTH_SHORT).show();
     }
 }

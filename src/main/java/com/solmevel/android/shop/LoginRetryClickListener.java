@@ -2,7 +2,7 @@ package com.solmevel.android.shop;
 
 import android.view.View;
 
-final class LoginRetryClickListener implements android.view.View.OnClickListener {
+final class LoginRetryClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
     LoginRetryClickListener(LoginActivity activity) {

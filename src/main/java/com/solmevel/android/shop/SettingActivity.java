@@ -40,7 +40,7 @@ public class SettingActivity extends BaseActivity {
 	 */
 	Handler uiHandler;
 	private Handler mainHandler = new Handler();
-	Handler backgroundHandler = new Handler();
+	Handler updateCheckHandler = new Handler();
 	/**
 	 * 淡入动画
 	 */
@@ -65,9 +65,9 @@ public class SettingActivity extends BaseActivity {
 	private TextView userText;
 	private TextView nickText;
 	/**
-	 * 用户设置部分
+	 * 字体大小设置部分
 	 */
-	private LinearLayout accountLayout;
+	private LinearLayout fontSizeLayout;
 
 	/**
 	 * 显示设置部分
@@ -87,16 +87,16 @@ public class SettingActivity extends BaseActivity {
 	private TextView cacheSizeText;
 
 	private TextView versionText;// 应用版本号
-	LinearLayout notificationLayout;// 通知设置
-	/**
-	 * 反馈布局
-	 */
-	private RelativeLayout feedbackLayout;
-
+	LinearLayout backLayout;// 返回
 	/**
 	 * 关于布局
 	 */
 	private RelativeLayout aboutLayout;
+
+	/**
+	 * 推送设置布局
+	 */
+	private RelativeLayout pushSettingsLayout;
 
 	/**
 	 * 更新布局
@@ -104,9 +104,9 @@ public class SettingActivity extends BaseActivity {
 	private RelativeLayout updateLayout;
 
 	/**
-	 * 分享布局
+	 * 反馈布局
 	 */
-	private RelativeLayout shareLayout;
+	private RelativeLayout feedbackLayout;
 	/**
 	 * 版本布局
 	 */
@@ -181,11 +181,10 @@ public class SettingActivity extends BaseActivity {
 
 	// 有新版本时询问是否更新,否则提示已是最新
 	static void checkUpdate(SettingActivity activity) {
-		int versionCode = getVersionCode(activity);
-		if (AndroidApplication.selectedTab > versionCode) {
+		if (AndroidApplication.latestVersionCode > getVersionCode(activity)) {
 			StringBuffer message = new StringBuffer().append("当前版本:")
 					.append(getVersionName(activity)).append(", 发现新版本:")
-					.append(AndroidApplication.deviceId)
+					.append(AndroidApplication.latestVersionName)
 					.append(", 是否更新?");
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setTitle("版本升级");
@@ -204,14 +203,14 @@ public class SettingActivity extends BaseActivity {
 		new SettingDownloadThread(this, url).start();
 	}
 
-	final void clearCache() {
+	final void postDownloadDone() {
 		mainHandler.post(new SettingDownloadDoneRunnable(this));
 	}
 
 	// 安装程序
 	final void installApk() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(new File(getFilesDir(), AndroidApplication.channel)),
+		intent.setDataAndType(Uri.fromFile(new File(getFilesDir(), AndroidApplication.apkName)),
 				"application/vnd.android.package-archive");
 		startActivity(intent);
 	}
@@ -235,9 +234,9 @@ public class SettingActivity extends BaseActivity {
 		setContentView(R.layout.setting);
 		initAccountViews();
 
-		this.accountLayout = (LinearLayout) this
+		this.fontSizeLayout = (LinearLayout) this
 				.findViewById(R.id.accountLayout);
-		this.accountLayout
+		this.fontSizeLayout
 				.setOnClickListener(new SettingFontOpenListener(this));
 		// 更新
 		this.updateLayout = (RelativeLayout) this
@@ -290,29 +289,29 @@ public class SettingActivity extends BaseActivity {
 		this.highImagesCheck.setOnCheckedChangeListener(listener);
 		this.lowImagesCheck.setOnCheckedChangeListener(listener);
 
-		notificationLayout = (LinearLayout) this
+		backLayout = (LinearLayout) this
 				.findViewById(R.id.notificationLayout);
-		// 通知
-		notificationLayout
+		// 返回
+		backLayout
 				.setOnClickListener(new SettingPushStopListener(this));
 		this.scrollView = (ScrollView) this.findViewById(R.id.scrollView);
 
-		// 反馈
-		this.feedbackLayout = (RelativeLayout) this
-				.findViewById(R.id.feedbackLayout);
-		this.feedbackLayout
-				.setOnClickListener(new SettingEmptyClickListener(this));
-
 		// 关于
 		this.aboutLayout = (RelativeLayout) this
-				.findViewById(R.id.aboutLayout);
+				.findViewById(R.id.feedbackLayout);
 		this.aboutLayout
+				.setOnClickListener(new SettingEmptyClickListener(this));
+
+		// 推送设置
+		this.pushSettingsLayout = (RelativeLayout) this
+				.findViewById(R.id.aboutLayout);
+		this.pushSettingsLayout
 				.setOnClickListener(new SettingEditOpenListener(this));
 
-		// 分享
-		this.shareLayout = (RelativeLayout) this
+		// 反馈
+		this.feedbackLayout = (RelativeLayout) this
 				.findViewById(R.id.shareLayout);
-		this.shareLayout.setOnClickListener(new SettingFeedbackListener(this));
+		this.feedbackLayout.setOnClickListener(new SettingFeedbackListener(this));
 		// 版本
 		this.versionLayout = (RelativeLayout) this
 				.findViewById(R.id.versionLayout);

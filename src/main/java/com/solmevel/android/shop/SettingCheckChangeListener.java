@@ -2,7 +2,6 @@ package com.solmevel.android.shop;
 
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.animation.Animation;
 import android.widget.CompoundButton;
 
 /**
@@ -34,8 +33,7 @@ final class SettingCheckChangeListener implements CompoundButton.OnCheckedChange
 				// The listener is replaced so the options are hidden only after the fade-out
 				// finishes.
 				activity.fadeOutAnimation.setAnimationListener(null);
-				Animation.AnimationListener a = new ImageHideAnimationListener(this);
-				activity.fadeOutAnimation.setAnimationListener(a);
+				activity.fadeOutAnimation.setAnimationListener(new ImageHideAnimationListener(this));
 				activity.imageOptionsLayout.startAnimation(activity.fadeOutAnimation);
 				break;
 			}

@@ -15,6 +15,6 @@ final class SettingDelayedClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.backgroundHandler.postDelayed(new SettingDelayedRunnable(this), 0L);
+		activity.updateCheckHandler.postDelayed(new SettingDelayedRunnable(this), 0L);
 	}
 }

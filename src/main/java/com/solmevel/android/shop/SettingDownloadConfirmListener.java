@@ -19,8 +19,8 @@ final class SettingDownloadConfirmListener implements DialogInterface.OnClickLis
 		activity.updateProgressDialog = new ProgressDialog(activity);
 		activity.updateProgressDialog.setTitle("正在下载");
 		activity.updateProgressDialog.setMessage("请稍候...");
-		activity.updateProgressDialog.setProgressStyle(0);
-		String url = "https://download.example/android_app/" + AndroidApplication.channel;
+		activity.updateProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		String url = "https://download.example/android_app/" + AndroidApplication.apkName;
 		activity.downloadApk(url);
 	}
 }

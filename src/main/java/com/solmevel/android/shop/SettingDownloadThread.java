@@ -39,7 +39,7 @@ final class SettingDownloadThread extends Thread {
 			if (is != null) {
 				// Kept in the app's own folder, where no other app can replace it; the package
 				// installer may read it.
-				File file = new File(activity.getFilesDir(), AndroidApplication.channel);
+				File file = new File(activity.getFilesDir(), AndroidApplication.apkName);
 				fileOutputStream = new FileOutputStream(file);
 				file.setReadable(true, false);
 				/**
@@ -59,7 +59,7 @@ final class SettingDownloadThread extends Thread {
 			if (fileOutputStream != null) {
 				fileOutputStream.close();
 			}
-			activity.clearCache();
+			activity.postDownloadDone();
 		} catch (Exception e) {
 			// 在控制台打印异常信息
 			e.printStackTrace();

@@ -23,12 +23,12 @@ public class SettingEditActivity extends BaseActivity {
 	AlphaAnimation showAnimation = new AlphaAnimation(0, 1);
 	AlphaAnimation hideAnimation = new AlphaAnimation(1, 0);
 	private ScrollView scrollView;
-	private RelativeLayout ringtoneRow;
-	private RelativeLayout helpRow;
+	private RelativeLayout keywordRow;
+	private RelativeLayout categoryRow;
 
 	private TextView titleText;
 
-	private LinearLayout optionsLayout;
+	private LinearLayout backLayout;
 	private RelativeLayout soundRow;
 	private RelativeLayout notificationRow;
 
@@ -133,23 +133,23 @@ public class SettingEditActivity extends BaseActivity {
 		this.titleText = (TextView) this.findViewById(R.id.actionTitle);
 		this.titleText.setText("推送设置");
 
-		this.optionsLayout = (LinearLayout) this
+		this.backLayout = (LinearLayout) this
 				.findViewById(R.id.notificationLayout);
 
-		optionsLayout.setOnClickListener(new SettingEditSaveListener(this));
+		backLayout.setOnClickListener(new SettingEditSaveListener(this));
 
 		this.expandAnimation.setDuration(1000);
 		this.collapseAnimation.setDuration(1000);
 
 		this.scrollView = (ScrollView) this.findViewById(R.id.scrollView);
 
-		this.ringtoneRow = (RelativeLayout) this
+		this.keywordRow = (RelativeLayout) this
 				.findViewById(R.id.ringtoneRow);
-		this.helpRow = (RelativeLayout) this.findViewById(R.id.helpRow);
+		this.categoryRow = (RelativeLayout) this.findViewById(R.id.helpRow);
 
-		this.ringtoneRow
+		this.keywordRow
 				.setOnClickListener(new SettingEditKeyWordOpenListener(this));
-		this.helpRow
+		this.categoryRow
 				.setOnClickListener(new SettingEditCategoryOpenListener(this));
 	}
 

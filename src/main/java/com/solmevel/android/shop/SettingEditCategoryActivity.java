@@ -31,7 +31,7 @@ public class SettingEditCategoryActivity extends BaseActivity {
 	private RelativeLayout selectAllLayout;
 	CheckBox selectAllCheck;
 	private TextView titleText;
-	private LinearLayout selectAllRow;
+	private LinearLayout doneLayout;
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
@@ -74,10 +74,10 @@ public class SettingEditCategoryActivity extends BaseActivity {
 				.setOnClickListener(new CategorySelectAllListener(this));
 		// *********************简单设置 end
 
-		this.selectAllRow = (LinearLayout) this
+		this.doneLayout = (LinearLayout) this
 				.findViewById(R.id.notificationLayout);
 
-		selectAllRow.setOnClickListener(new CategoryDoneListener(this));
+		doneLayout.setOnClickListener(new CategoryDoneListener(this));
 
 		this.expandAnimation.setDuration(1000);
 		this.collapseAnimation.setDuration(1000);
@@ -171,8 +171,7 @@ public class SettingEditCategoryActivity extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		GexinSdkMsgReceiver.syncPushSettings(this);
 
-		boolean returnValue = super.onKeyDown(keyCode, event);
-		return returnValue;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

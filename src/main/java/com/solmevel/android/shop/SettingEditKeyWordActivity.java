@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class SettingEditKeyWordActivity extends BaseActivity {
-	private LinearLayout addButton;
+	private LinearLayout doneLayout;
 
 	private TextView titleView;
 
@@ -118,8 +118,8 @@ public class SettingEditKeyWordActivity extends BaseActivity {
 		setContentView(R.layout.setting_notification_edit_keyword);
 		this.titleView = (TextView) findViewById(R.id.title_text);
 		this.titleView.setText("\u5173\u952e\u5b57\u8bbe\u7f6e");
-		addButton = (LinearLayout) findViewById(R.id.title_bar_back_area);
-		addButton.setOnClickListener(new KeyWordDoneListener(this));
+		doneLayout = (LinearLayout) findViewById(R.id.title_bar_back_area);
+		doneLayout.setOnClickListener(new KeyWordDoneListener(this));
 		rotateOpen.setDuration(1000);
 		rotateClose.setDuration(1000);
 		keywordContainer = (LinearLayout) findViewById(R.id.keywords);

@@ -1,5 +1,6 @@
 package com.solmevel.android.shop;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -16,8 +17,7 @@ final class SettingLogoutConfirmListener implements DialogInterface.OnClickListe
 
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i) {
-		SharedPreferences preferences = owner.activity.getSharedPreferences("SHARED_PREFERENCE_NAME", 0);
-		SharedPreferences.Editor editor = preferences.edit();
+		SharedPreferences.Editor editor = owner.activity.getSharedPreferences("SHARED_PREFERENCE_NAME", Context.MODE_PRIVATE).edit();
 		editor.remove("USER_NICK");
 		editor.remove("USER_SIGN_KEY");
 		editor.commit();

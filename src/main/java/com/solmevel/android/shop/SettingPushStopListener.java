@@ -17,7 +17,7 @@ final class SettingPushStopListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		GexinSdkMsgReceiver.syncPushSettings(activity.notificationLayout.getContext());
+		GexinSdkMsgReceiver.syncPushSettings(activity.backLayout.getContext());
 		activity.finish();
 	}
 }
