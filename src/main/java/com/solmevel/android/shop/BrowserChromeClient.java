@@ -15,10 +15,10 @@ final class BrowserChromeClient extends WebChromeClient {
 		// At 100 the progress overlay is hidden; any lower value shows it again and updates the
 		// bar, so a new load redisplays it.
 		if (progress == 100) {
-			activity.rootLayout.setVisibility(View.GONE);
+			activity.progressLayout.setVisibility(View.GONE);
 		} else {
-			if (activity.rootLayout.getVisibility() == View.GONE) {
-				activity.rootLayout.setVisibility(View.VISIBLE);
+			if (activity.progressLayout.getVisibility() == View.GONE) {
+				activity.progressLayout.setVisibility(View.VISIBLE);
 			}
 			activity.progressBar.setProgress(progress);
 		}

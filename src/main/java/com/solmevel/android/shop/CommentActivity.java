@@ -37,12 +37,12 @@ public class CommentActivity extends BaseActivity implements GestureDetector.OnG
     TextView loadingText;
     CommentListView commentList;
     private EditText commentInput;
-    private ImageView sendButton;
+    private ImageView backButton;
     private JSONObject resultJson;
     List comments;
     private GestureDetector gestureDetector;
 
-    View.OnClickListener inputClickListener = new CommentClickListener(this);
+    View.OnClickListener retryClickListener = new CommentClickListener(this);
     Handler handler = new CommentListHandler(this);
 
     private int minFlingDistance = 50;
@@ -80,8 +80,7 @@ public class CommentActivity extends BaseActivity implements GestureDetector.OnG
                 JSONArray commentsArray = (JSONArray) resultJson.get("Comments");
                 comments = new ArrayList();
                 for (int i = 0; i < commentsArray.length(); i++) {
-                    JSONObject temp = commentsArray.getJSONObject(i);
-                    comments.add(temp);
+                    comments.add(commentsArray.getJSONObject(i));
                 }
                 commentList.totalCount = (Integer) resultJson.get("RecordCount");
             } catch (JSONException e) {
@@ -97,8 +96,8 @@ public class CommentActivity extends BaseActivity implements GestureDetector.OnG
         gestureDetector = new GestureDetector(this);
         commentInput = (EditText) findViewById(R.id.commentInput);
         commentInput.setOnClickListener(new CommentEditOpenListener(this));
-        sendButton = (ImageView) findViewById(R.id.sendButton);
-        sendButton.setOnClickListener(new CommentEditCancelListener(this));
+        backButton = (ImageView) findViewById(R.id.sendButton);
+        backButton.setOnClickListener(new CommentEditCancelListener(this));
     }
 
     /**
@@ -157,22 +156,22 @@ public class CommentActivity extends BaseActivity implements GestureDetector.OnG
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
                            float velocityY) {
-        boolean flag = false;
+        boolean consumed = false;
         // A vertical drift over 50 px cancels the fling whatever the horizontal distance. With
         // minFlingVelocity at 0, any horizontal speed counts.
         if (Math.abs(e2.getY() - e1.getY()) > 50) {
-            flag = false;
+            consumed = false;
         } else if ((e1.getX() - e2.getX() > minFlingDistance)
                 && (Math.abs(velocityX) > minFlingVelocity)) {
             // A left fling, for example x 300 to 200, is consumed but does nothing; a right fling
             // closes the screen.
-            flag = true;
+            consumed = true;
         } else if ((e2.getX() - e1.getX() > minFlingDistance)
                 && (Math.abs(velocityX) > minFlingVelocity)) {
             this.finish();
-            flag = true;
+            consumed = true;
         }
-        return flag;
+        return consumed;
     }
 
     @Override

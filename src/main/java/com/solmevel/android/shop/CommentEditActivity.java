@@ -12,6 +12,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.solmevel.android.tsdxb.callback.ResultCallback;
+import com.solmevel.android.tsdxb.net.http.RequestParams;
+import com.solmevel.android.tsdxb.net.http.client.ApiRequest;
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -45,7 +48,7 @@ public class CommentEditActivity extends BaseActivity  {
 	 */
 	Button submitButton;
 	
-	com.solmevel.android.tsdxb.callback.ResultCallback callback = new CommentEditCallback(this);
+	ResultCallback callback = new CommentEditCallback(this);
 	
 	/**
 	 * 页面消息处理
@@ -143,11 +146,11 @@ public class CommentEditActivity extends BaseActivity  {
 			editor.putBoolean("COMMENT_WEIBO", false);
 		}
 		editor.commit();
-		com.solmevel.android.tsdxb.net.http.client.ApiRequest request =
-				new com.solmevel.android.tsdxb.net.http.client.ApiRequest("https://www.deals.example/");
+		ApiRequest request =
+				new ApiRequest("https://www.deals.example/");
 		request.setMode(3);
 		request.send("Award/Invoke/Comment",
-				new com.solmevel.android.tsdxb.net.http.RequestParams().put("id", "" + activity.productId)
+				new RequestParams().put("id", "" + activity.productId)
 				.put("syncweibo", "" + activity.syncFlags)
 				.put("signkey", preferences.getString("USER_SIGN_KEY", ""))
 				.put("comment", activity.contentEdit.getText().toString()),

@@ -17,9 +17,9 @@ final class CommentEditCallback implements ResultCallback {
 
 	@Override
 	public void onResult(Map map) {
-		Boolean flag = (Boolean) map.get("success");
-		if (!flag.booleanValue()) {
-			Toast.makeText(activity.getApplicationContext(), "\u5F53\u524D\u7F51\u901F\u4E0D\u7ED9\u529B\uFF0C\u7A0D\u540E\u518D\u8BD5", 0)
+		Boolean success = (Boolean) map.get("success");
+		if (!success.booleanValue()) {
+			Toast.makeText(activity.getApplicationContext(), "\u5F53\u524D\u7F51\u901F\u4E0D\u7ED9\u529B\uFF0C\u7A0D\u540E\u518D\u8BD5", Toast.LENGTH_SHORT)
 			    .show();
 		} else if (map.containsKey("errcode") && !"0".equals(map.get("errcode"))) {
 			if ("2".equals(map.get("errcode"))) {
@@ -31,12 +31,12 @@ final class CommentEditCallback implements ResultCallback {
 				intent.setClass(activity, LoginActivity.class);
 				activity.startActivity(intent);
         		activity.overridePendingTransition(R.anim.animation_activity_enter_from_right, R.anim.animation_activity_exit_to_left);
-				Toast.makeText(activity.getApplicationContext(), "\u5DF2\u8FC7\u671F,\u8BF7\u91CD\u65B0\u767B\u5F55", 0).show();
+				Toast.makeText(activity.getApplicationContext(), "\u5DF2\u8FC7\u671F,\u8BF7\u91CD\u65B0\u767B\u5F55", Toast.LENGTH_SHORT).show();
 			} else {
-				Toast.makeText(activity.getApplicationContext(), "\u8BC4\u8BBA\u5931\u8D25", 0).show();
+				Toast.makeText(activity.getApplicationContext(), "\u8BC4\u8BBA\u5931\u8D25", Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			Toast.makeText(activity.getApplicationContext(), "\u8BC4\u8BBA\u6210\u529F", 0).show();
+			Toast.makeText(activity.getApplicationContext(), "\u8BC4\u8BBA\u6210\u529F", Toast.LENGTH_SHORT).show();
 			activity.finish();
 		}
 	}

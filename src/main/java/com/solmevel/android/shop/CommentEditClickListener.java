@@ -14,7 +14,7 @@ final class CommentEditClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Intent intent = new Intent();
-		intent.putExtra("product_id", this.commentsCallback.activity.product.getType());
+		intent.putExtra("product_id", this.commentsCallback.activity.product.getId());
 		intent.setClass(v.getContext(), CommentEditActivity.class);
 		this.commentsCallback.activity.startActivity(intent);
 		this.commentsCallback.activity.overridePendingTransition(R.anim.animation_activity_enter_from_right, R.anim.animation_activity_exit_to_left);

@@ -32,8 +32,7 @@ final class CommentLoadCallback extends ApiCallback {
 			JSONObject commentResult = new JSONObject(response.getBody());
 			JSONArray results = (JSONArray)commentResult.get("Comments");
 			for (int i=0; i<results.length(); i++){
-				JSONObject o = results.getJSONObject(i);
-				activity.comments.add(o);
+				activity.comments.add(results.getJSONObject(i));
 			}
 			
 			activity.commentList.totalCount = (Integer) commentResult.get("RecordCount");
@@ -54,8 +53,8 @@ final class CommentLoadCallback extends ApiCallback {
 		} catch (Exception e) {
 			e.printStackTrace();
 			activity.loadingText.setText("加载失败，点击重试");
-			// After a failure, tapping the loading area runs the input click listener again.
-			activity.loadingLayout.setOnClickListener(activity.inputClickListener);
+			// After a failure, tapping the loading area reloads through the retry click listener.
+			activity.loadingLayout.setOnClickListener(activity.retryClickListener);
 		}
 	}
 	@Override

@@ -26,14 +26,13 @@ final class CommentLoadCallback2 extends ApiCallback {
 	public void onResponse(ApiResponse apiResponse) {
 		try {
 			activity.comments = new ArrayList<JSONObject>();
-			JSONObject jsonObject = new JSONObject(apiResponse.getBody());
-			JSONArray jSONArray = (JSONArray) jsonObject.get("Comments");
-			for (int i = 0; i < jSONArray.length(); i++) {
-				JSONObject jSONObject = jSONArray.getJSONObject(i);
-				activity.comments.add(jSONObject);
+			JSONObject commentResult = new JSONObject(apiResponse.getBody());
+			JSONArray commentsArray = (JSONArray) commentResult.get("Comments");
+			for (int i = 0; i < commentsArray.length(); i++) {
+				activity.comments.add(commentsArray.getJSONObject(i));
 			}
 
-			activity.commentList.totalCount = (Integer) jsonObject.get("RecordCount");
+			activity.commentList.totalCount = (Integer) commentResult.get("RecordCount");
 			if (activity.comments != null && activity.comments.size() > 0) {
 				Message message = new Message();
 				message.obj = activity.comments;

@@ -19,7 +19,7 @@ final class CommentsMoreClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Intent intent = new Intent();
-		intent.putExtra("product_id", this.commentsCallback.activity.product.getType());
+		intent.putExtra("product_id", this.commentsCallback.activity.product.getId());
 		intent.putExtra("resultBody", this.response.getBody());
 		intent.setClass(v.getContext(), CommentActivity.class);
 		this.commentsCallback.activity.startActivity(intent);

@@ -24,28 +24,28 @@ final class DetailsActionCallback extends ApiCallback {
 		try {
 			JSONObject json = new JSONObject(resp.getBody());
 			if (json.has(this.activity.voteType) && !"".equals(this.activity.voteType)) {
-				Toast.makeText(this.activity.getApplicationContext(), "\u6210\u529f", 0).show();
+				Toast.makeText(this.activity.getApplicationContext(), "\u6210\u529f", Toast.LENGTH_SHORT).show();
 				if (this.activity.voteType.equals("ding")) {
 					this.activity.dingCount = json.getInt(this.activity.voteType);
-					this.activity.shareHandler.sendEmptyMessage(0);
+					this.activity.voteCountHandler.sendEmptyMessage(0);
 				} else if (this.activity.voteType.equals("cai")) {
 					this.activity.caiCount = json.getInt(this.activity.voteType);
-					this.activity.shareHandler.sendEmptyMessage(1);
+					this.activity.voteCountHandler.sendEmptyMessage(1);
 				} else if (this.activity.voteType.equals("addfav")) {
 					this.activity.favCount = json.getInt(this.activity.voteType);
-					this.activity.shareHandler.sendEmptyMessage(2);
+					this.activity.voteCountHandler.sendEmptyMessage(2);
 				}
 			} else if (json.has("errcode")
 					&& json.getInt("errcode") == 3101) {
 				Toast.makeText(this.activity.getApplicationContext(),
-						"\u60a8\u5df2\u6536\u85cf\u8fc7\u672c\u5546\u54c1", 0).show();
+						"\u60a8\u5df2\u6536\u85cf\u8fc7\u672c\u5546\u54c1", Toast.LENGTH_SHORT).show();
 			} else {
 				Toast.makeText(this.activity.getApplicationContext(),
-						"\u5931\u8d25," + json.getString("msg"), 0).show();
+						"\u5931\u8d25," + json.getString("msg"), Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			Toast.makeText(this.activity.getApplicationContext(), "\u5931\u8d25", 0).show();
+			Toast.makeText(this.activity.getApplicationContext(), "\u5931\u8d25", Toast.LENGTH_SHORT).show();
 		}
 		this.view.setClickable(true);
 
@@ -53,7 +53,7 @@ final class DetailsActionCallback extends ApiCallback {
 
 	@Override
 	public final void onError(Exception e) {
-		Toast.makeText(this.activity.getApplicationContext(), "\u7f51\u901f\u4e0d\u7ed9\u529b\uff0c\u7a0d\u540e\u518d\u8bd5", 0).show();
+		Toast.makeText(this.activity.getApplicationContext(), "\u7f51\u901f\u4e0d\u7ed9\u529b\uff0c\u7a0d\u540e\u518d\u8bd5", Toast.LENGTH_SHORT).show();
 		this.view.setClickable(true);
 
 	}

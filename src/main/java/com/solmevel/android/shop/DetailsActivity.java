@@ -25,6 +25,15 @@ import android.widget.Toast;
 
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
+import com.solmevel.android.tsdxb.callback.ResultCallback;
+import com.solmevel.android.tsdxb.html.HtmlImageGetter;
+import com.solmevel.android.tsdxb.model.PostInfo;
+import com.solmevel.android.tsdxb.net.http.RequestParams;
+import com.solmevel.android.tsdxb.net.http.client.ApiRequest;
+import com.solmevel.android.tsdxb.util.HtmlUtils;
+import com.solmevel.android.tsdxb.util.NetworkUtils;
+import com.solmevel.android.tsdxb.util.PriceFormatter;
+import com.solmevel.android.tsdxb.view.ImageLoader;
 import com.solmevel.android.tsdxb.view.ShareView;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -64,12 +73,12 @@ public class DetailsActivity extends
 	/**
 	 * 消息分发
 	 */
-	Handler shareHandler;
+	Handler voteCountHandler;
 	
 	
-	LinearLayout buyLinkLayout;
+	LinearLayout weixinShareLayout;
 	
-	LinearLayout commentsLayout;
+	LinearLayout sinaWeiboShareLayout;
 	
 	TextView categoryText;
 	
@@ -77,13 +86,13 @@ public class DetailsActivity extends
 	
 	TextView caiText;
 	
-	TextView commentMoreText;
+	TextView writeCommentText;
 	
 	LinearLayout firstRunHint;
 	
 	TextView favText;
 	
-	ImageView shareIcon;
+	ImageView backIcon;
 	
 	Button buyButton;
 	
@@ -99,13 +108,13 @@ public class DetailsActivity extends
 	
 	LinearLayout commentHeaderLayout;
 	
-	ImageView qqIcon;
+	ImageView shareArrowIcon;
 	/**
 	 * 评论列表底部
 	 */
 	View commentFooterView;
 	
-	ImageView weixinIcon;
+	ImageView shareIcon;
 	
 	/**
 	 * 消息（顶，踩，收藏）数量
@@ -113,7 +122,7 @@ public class DetailsActivity extends
 	int dingCount = 0;
 	int caiCount = 0;
 	int favCount = 0;
-	int pageIndex = 0;
+	int retryCount = 0;
 
 	
 	String categoryId;
@@ -129,11 +138,11 @@ public class DetailsActivity extends
 	
 	RelativeLayout shareOverlay;
 	
-	LinearLayout tagLayout;
+	LinearLayout tencentWeiboShareLayout;
 	
-	LinearLayout reportLayout;
+	LinearLayout qzoneShareLayout;
 	
-	ImageView shareBackIcon;
+	ImageView shareDividerLine;
 	
 	AlphaAnimation fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
 
@@ -149,14 +158,14 @@ public class DetailsActivity extends
 	RelativeLayout loadingLayout;
 	
 	/**
-	 * 分享按钮
+	 * 底部购买按钮
 	 */
-	Button shareButton;
+	Button bottomBuyButton;
 	
 	/**
 	 * 保存读取到的商品
 	 */
-	com.solmevel.android.tsdxb.model.PostInfo product;
+	PostInfo product;
 	
 	/**
 	 * 用于载入布局
@@ -164,9 +173,9 @@ public class DetailsActivity extends
 	LayoutInflater inflater;
 	
 	/**
-	 * 标签列表
+	 * 商品详情内容区域
 	 */
-	LinearLayout tagContainer;
+	LinearLayout contentLayout;
 	
 	/**
 	 * 商品来源标识，为2时商品对象随intent传入
@@ -175,13 +184,13 @@ public class DetailsActivity extends
 	
 	private GestureDetector gestureDetector;
 	
-	Handler detailsHandler;
+	Handler contentInvalidateHandler;
 	
 	private IUiListener tencentListener = new QqShareListener(this);
 	
 	View.OnClickListener retryClickListener = new ReloadListener(this);
 	
-	com.solmevel.android.tsdxb.callback.ResultCallback responseCallback = new ProductLoadCallback(this);
+	ResultCallback responseCallback = new ProductLoadCallback(this);
 	
 	View.OnClickListener voteClickListener = new DetailsButtonClickListener(this);
 	
@@ -195,12 +204,12 @@ public class DetailsActivity extends
 		boolean loggedIn = false;
 		switch(viewId) {
 		case R.id.text_ding:
-			if(System.currentTimeMillis() - preferences.getLong("DING_TIME" + activity.product.getType(), 0L) < 864500000L) {
+			if(System.currentTimeMillis() - preferences.getLong("DING_TIME" + activity.product.getId(), 0L) < 864500000L) {
 				Toast.makeText(activity.getApplicationContext(), "您已经顶过本商品", Toast.LENGTH_SHORT).show();
 				view.setClickable(true);
 				return;
 			}
-			if(preferences.getLong("CAI_TIME" + activity.product.getType(), 0L) != 0L) {
+			if(preferences.getLong("CAI_TIME" + activity.product.getId(), 0L) != 0L) {
 				Toast.makeText(activity.getApplicationContext(), "您已经评价过本商品", Toast.LENGTH_SHORT).show();
 				view.setClickable(true);
 				return;
@@ -209,12 +218,12 @@ public class DetailsActivity extends
 			activity.voteAction = "Award/Invoke/GoodDing";
 			break;
 		case R.id.text_cai:
-			if(System.currentTimeMillis() - preferences.getLong("CAI_TIME" + activity.product.getType(), 0L) < 864500000L) {
+			if(System.currentTimeMillis() - preferences.getLong("CAI_TIME" + activity.product.getId(), 0L) < 864500000L) {
 				Toast.makeText(activity.getApplicationContext(), "您已经踩过本商品", Toast.LENGTH_SHORT).show();
 				view.setClickable(true);
 				return;
 			}
-			if(preferences.getLong("DING_TIME" + activity.product.getType(), 0L) != 0L) {
+			if(preferences.getLong("DING_TIME" + activity.product.getId(), 0L) != 0L) {
 				Toast.makeText(activity.getApplicationContext(), "您已经评价过本商品", Toast.LENGTH_SHORT).show();
 				view.setClickable(true);
 				return;
@@ -243,11 +252,11 @@ public class DetailsActivity extends
 		default:
 			break;
 		}
-		com.solmevel.android.tsdxb.net.http.client.ApiRequest request =
-				new com.solmevel.android.tsdxb.net.http.client.ApiRequest("https://www.deals.example/");
+		ApiRequest request =
+				new ApiRequest("https://www.deals.example/");
 		request.setMode(5);
-		com.solmevel.android.tsdxb.net.http.RequestParams params = new com.solmevel.android.tsdxb.net.http.RequestParams()
-				.put("id", "" + activity.product.getType())
+		RequestParams params = new RequestParams()
+				.put("id", "" + activity.product.getId())
 				.put("signkey", preferences.getString("USER_SIGN_KEY", ""));
 		request.send(activity.voteAction, params, new DetailsActionCallback(activity, view));
 	}
@@ -258,25 +267,25 @@ public class DetailsActivity extends
 	final void loadProduct() {
 		loadingText.setText("正在加载...");
 		loadingLayout.setVisibility(View.VISIBLE);
-		if(!com.solmevel.android.tsdxb.util.NetworkUtils.isNetworkAvailable(DetailsActivity.this)) {
+		if(!NetworkUtils.isNetworkAvailable(DetailsActivity.this)) {
 			loadingText.setText("网络无法联通，点击重试。");
 			loadingLayout.setOnClickListener(retryClickListener);
 		}else {
 			Intent intent = getIntent();
 			fromId = intent.getIntExtra("from_id", 0);
 			if(fromId == 2) {
-				product = (com.solmevel.android.tsdxb.model.PostInfo) intent.getSerializableExtra("productBean");
+				product = (PostInfo) intent.getSerializableExtra("productBean");
 				handler.sendEmptyMessage(0);
 				loadComments();
 			}else{
 				productId = (Integer) intent.getSerializableExtra("productId");
 				
 				//按商品id向服务器请求商品
-				com.solmevel.android.tsdxb.net.http.client.ApiRequest request = 
-						new com.solmevel.android.tsdxb.net.http.client.ApiRequest("http://s.deals.example:8080/");
+				ApiRequest request = 
+						new ApiRequest("http://s.deals.example:8080/");
 				request.setMode(1);
 				request.send("getProductByPid.action", 
-			    	new com.solmevel.android.tsdxb.net.http.RequestParams().put("pid", "P-" + productId.toString()),
+			    	new RequestParams().put("pid", "P-" + productId.toString()),
 			    	new DetailsRequestCallback(this));
 			}
 		}
@@ -287,10 +296,10 @@ public class DetailsActivity extends
 	 * 隐藏分享相关的图层
 	 */
 	final void hideShareViews() {
-		qqIcon.setVisibility(View.GONE);
+		shareArrowIcon.setVisibility(View.GONE);
 		shareView.setVisibility(View.GONE);
 		shareOverlay.setVisibility(View.GONE);
-		shareBackIcon.setVisibility(View.GONE);
+		shareDividerLine.setVisibility(View.GONE);
 	}
 	
 	
@@ -299,10 +308,10 @@ public class DetailsActivity extends
 	 * 加载评论列表
 	 */
 	final void loadComments() {
-		com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("http://www.deals.example/");
+		ApiRequest request = new ApiRequest("http://www.deals.example/");
 		request.setMode(5);
-		request.send("Award/Invoke/ListComment", new com.solmevel.android.tsdxb.net.http.RequestParams()
-			.put("id", product.getType() + "").put("pg", "1"),
+		request.send("Award/Invoke/ListComment", new RequestParams()
+			.put("id", product.getId() + "").put("pg", "1"),
 			new DetailsCommentsCallback(this));
 	}
 	
@@ -320,13 +329,13 @@ public class DetailsActivity extends
 				activity.firstRunHint.setVisibility(View.VISIBLE);
 			}
 			activity.firstRunHint.setOnClickListener(new DetailsPanelToggleListener(activity));
-			activity.tagContainer = (LinearLayout) activity.findViewById(R.id.details_content_area);
+			activity.contentLayout = (LinearLayout) activity.findViewById(R.id.details_content_area);
 			activity.commentListLayout = (LinearLayout) activity.findViewById(R.id.details_comment_area);
 			activity.commentHeaderLayout = (LinearLayout) activity.findViewById(R.id.comment_title_area);
 			activity.commentHeaderText = (TextView) activity.commentHeaderLayout.findViewById(R.id.comment_title_text);
-			activity.commentMoreText = (TextView) activity.commentHeaderLayout.findViewById(R.id.comment_letmesay_text);
-			activity.commentMoreText.setVisibility(View.VISIBLE);
-			activity.commentMoreText.setOnClickListener(new DetailsCommentClickListener(activity));
+			activity.writeCommentText = (TextView) activity.commentHeaderLayout.findViewById(R.id.comment_letmesay_text);
+			activity.writeCommentText.setVisibility(View.VISIBLE);
+			activity.writeCommentText.setOnClickListener(new DetailsCommentClickListener(activity));
 			activity.commentHeaderText.setText("最新评论(0)");
 			activity.commentStatusText = (TextView) activity.findViewById(R.id.loading_comment_text);
 			activity.titleText = (TextView) activity.findViewById(R.id.detail_product_title);
@@ -345,27 +354,27 @@ public class DetailsActivity extends
 			activity.mallText = (TextView) activity.findViewById(R.id.detail_product_date);
 			activity.mallText.setText(activity.product.getMallName());
 			//商城图标按站点编号查找，找不到时使用默认图标
-			int identifier = activity.mallText.getResources()
+			int mallIconId = activity.mallText.getResources()
 					.getIdentifier("mall" + activity.siteCode, "drawable", "com.solmevel.android.tsdxb");
-			if(identifier != 0) {
-				Drawable drawable = activity.mallText.getResources().getDrawable(identifier);
+			if(mallIconId != 0) {
+				Drawable drawable = activity.mallText.getResources().getDrawable(mallIconId);
 				drawable.setBounds(0, 0, 24, 24);
 				activity.mallText.setCompoundDrawables(drawable, null, null, null);
 			}else{
 				activity.mallText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.mall14, 0, 0, 0);
 			}
 			activity.contentText = (TextView) activity.findViewById(R.id.detail_multi_txt);
-			com.solmevel.android.tsdxb.html.HtmlImageGetter imageGetter =
-					new com.solmevel.android.tsdxb.html.HtmlImageGetter(activity.contentText, activity.detailsHandler);
-			activity.contentText.setText(Html.fromHtml(com.solmevel.android.tsdxb.util.HtmlUtils.format(activity.product.getContent()
+			HtmlImageGetter imageGetter =
+					new HtmlImageGetter(activity.contentText, activity.contentInvalidateHandler);
+			activity.contentText.setText(Html.fromHtml(HtmlUtils.format(activity.product.getContent()
 					.replace("。", " 。").replace("，", " ，")), imageGetter, null));
 			activity.contentText.setMovementMethod(LinkMovementMethod.getInstance());
 			((ScrollView) activity.findViewById(R.id.ScrollView)).scrollTo(0, 0);
 			ImageView imageView = (ImageView) activity.findViewById(R.id.image_detail_url);
-			loadingView.display(activity.product.getImageUrl(), imageView, 1);
+			imageLoader.display(activity.product.getImageUrl(), imageView, 1);
 			//低图模式下缩小商品图片
 			if(preferences.getBoolean("SETTINGS_SHOW_IMG", true) && preferences.getBoolean("SETTINGS_LOW_IMG", false)) {
-				if(!com.solmevel.android.tsdxb.view.ImageLoader.isWifiConnected(activity)) {
+				if(!ImageLoader.isWifiConnected(activity)) {
 					imageView.setAdjustViewBounds(true);
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 							activity.getResources().getDimensionPixelOffset(R.dimen.details_image_low_size),
@@ -387,38 +396,38 @@ public class DetailsActivity extends
 			activity.shareView = (ShareView) activity.findViewById(R.id.layout_share);
 			activity.shareOverlay = (RelativeLayout) activity.findViewById(R.id.rl_black_back);
 			activity.shareOverlay.setOnClickListener(new ActionPanelListener(activity));
-			activity.shareBackIcon = (ImageView) activity.findViewById(R.id.horizontal_line);
-			activity.qqIcon = (ImageView) activity.findViewById(R.id.bar_arrow_share);
-			activity.shareIcon = (ImageView) activity.findViewById(R.id.back_img);
-			activity.shareIcon.setOnClickListener(new CloseListener(activity));
-			activity.shareButton = (Button) activity.findViewById(R.id.bottom_buy_btn);
-			activity.shareButton.setOnClickListener(new BuyLinkListener(activity));
+			activity.shareDividerLine = (ImageView) activity.findViewById(R.id.horizontal_line);
+			activity.shareArrowIcon = (ImageView) activity.findViewById(R.id.bar_arrow_share);
+			activity.backIcon = (ImageView) activity.findViewById(R.id.back_img);
+			activity.backIcon.setOnClickListener(new CloseListener(activity));
+			activity.bottomBuyButton = (Button) activity.findViewById(R.id.bottom_buy_btn);
+			activity.bottomBuyButton.setOnClickListener(new BuyLinkListener(activity));
 			//分享内容：标题、价格和商品链接
-			com.solmevel.android.tsdxb.util.PriceFormatter.getInstance();
+			PriceFormatter.getInstance();
 			activity.shareService.setShareContent(activity.product.getTitle()
-					+ com.solmevel.android.tsdxb.util.PriceFormatter.format(activity.product.getPrice())
-					+ "http://www.deals.example/?fx=" + activity.product.getType());
+					+ PriceFormatter.format(activity.product.getPrice())
+					+ "http://www.deals.example/?fx=" + activity.product.getId());
 			activity.shareService.setShareMedia(new UMImage(activity, activity.product.getImageUrl()));
 			activity.shareService.getConfig()
-					.supportWXPlatform(activity, "YOUR_WX_APP_ID", "http://www.deals.example/?fx=" + activity.product.getType());
+					.supportWXPlatform(activity, "YOUR_WX_APP_ID", "http://www.deals.example/?fx=" + activity.product.getId());
 			activity.shareService.getConfig()
-					.supportWXCirclePlatform(activity, "YOUR_WX_APP_ID", "http://www.deals.example/?fx=" + activity.product.getType());
+					.supportWXCirclePlatform(activity, "YOUR_WX_APP_ID", "http://www.deals.example/?fx=" + activity.product.getId());
 			activity.shareService.getConfig().setShareMail(false);
 			activity.shareService.getConfig().setShareSms(false);
 			activity.shareService.getConfig().removePlatform(SHARE_MEDIA.RENREN, SHARE_MEDIA.DOUBAN);
 			activity.shareService.getConfig().closeToast();
-			activity.weixinIcon = (ImageView) activity.findViewById(R.id.share_icon);
-			activity.weixinIcon.setOnClickListener(new ToolbarToggleListener(activity));
+			activity.shareIcon = (ImageView) activity.findViewById(R.id.share_icon);
+			activity.shareIcon.setOnClickListener(new ToolbarToggleListener(activity));
 			activity.loadingLayout.setVisibility(View.INVISIBLE);
-			activity.commentsLayout = (LinearLayout) activity.findViewById(R.id.share_sina_weibo);
-			activity.commentsLayout.setOnClickListener(new ShareClickListener(activity));
-			activity.buyLinkLayout = (LinearLayout) activity.findViewById(R.id.share_weixin);
-			activity.buyLinkLayout.setOnClickListener(new ShareDialogListener(activity, imageView));
-			activity.tagLayout = (LinearLayout) activity.findViewById(R.id.share_tengxun_weibo);
-			activity.tagLayout.setOnClickListener(new TencentShareClickListener(activity));
-			activity.reportLayout = (LinearLayout) activity.findViewById(R.id.share_qzone);
-			activity.reportLayout.setOnClickListener(new QzoneShareClickListener(activity));
-			activity.shareHandler = new DetailsCountHandler(activity);
+			activity.sinaWeiboShareLayout = (LinearLayout) activity.findViewById(R.id.share_sina_weibo);
+			activity.sinaWeiboShareLayout.setOnClickListener(new ShareClickListener(activity));
+			activity.weixinShareLayout = (LinearLayout) activity.findViewById(R.id.share_weixin);
+			activity.weixinShareLayout.setOnClickListener(new ShareDialogListener(activity, imageView));
+			activity.tencentWeiboShareLayout = (LinearLayout) activity.findViewById(R.id.share_tengxun_weibo);
+			activity.tencentWeiboShareLayout.setOnClickListener(new TencentShareClickListener(activity));
+			activity.qzoneShareLayout = (LinearLayout) activity.findViewById(R.id.share_qzone);
+			activity.qzoneShareLayout.setOnClickListener(new QzoneShareClickListener(activity));
+			activity.voteCountHandler = new DetailsCountHandler(activity);
 			activity.dingText = (TextView) activity.findViewById(R.id.text_ding);
 			activity.caiText = (TextView) activity.findViewById(R.id.text_cai);
 			activity.favText = (TextView) activity.findViewById(R.id.text_save);
@@ -439,27 +448,27 @@ public class DetailsActivity extends
 	public final void shareByType(int shareType) {
 		if(shareType == 1) {
 			//syncweibo=4：QQ空间
-			com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("https://www.deals.example/");
+			ApiRequest request = new ApiRequest("https://www.deals.example/");
 			request.setMode(3);
 			request.send("Award/Invoke/AddShare", 
-				new com.solmevel.android.tsdxb.net.http.RequestParams().put("id", product.getType() + "")
+				new RequestParams().put("id", product.getId() + "")
 				.put("syncweibo", "4")
 				.put("signkey", preferences.getString("USER_SIGN_KEY", "")),
 				new DetailsJsonCallback1(this));
 		}else if(shareType == 2) {
 			//syncweibo=2：腾讯微博
-			com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("https://www.deals.example/");
+			ApiRequest request = new ApiRequest("https://www.deals.example/");
 			request.setMode(3);
 			request.send("Award/Invoke/AddShare", 
-				new com.solmevel.android.tsdxb.net.http.RequestParams().put("id", product.getType() + "")
+				new RequestParams().put("id", product.getId() + "")
 				.put("syncweibo", "2")
 				.put("signkey", preferences.getString("USER_SIGN_KEY", "")),
 				new DetailsJsonCallback2(this));
 		}else if(shareType == 5) {
 			//syncweibo=1：微博
-			com.solmevel.android.tsdxb.net.http.client.ApiRequest request = new com.solmevel.android.tsdxb.net.http.client.ApiRequest("https://www.deals.example/");
+			ApiRequest request = new ApiRequest("https://www.deals.example/");
 			request.send("Award/Invoke/AddShare", 
-				new com.solmevel.android.tsdxb.net.http.RequestParams().put("id", product.getType() + "")
+				new RequestParams().put("id", product.getId() + "")
 				.put("syncweibo", "1")
 				.put("signkey", preferences.getString("USER_SIGN_KEY", "")),
 				new DetailsJsonCallback3(this));
@@ -502,8 +511,8 @@ public class DetailsActivity extends
 			MobclickAgent.onEvent(view.getContext(), "ToBuy");
 			Intent intent = new Intent();        
 	        intent.setAction("android.intent.action.VIEW");
-	        Uri content_url = Uri.parse(product.getLink() + (product.getLink().contains("?") ? "&" : "?") + "site=16");   
-	        intent.setData(content_url);  
+	        Uri buyUri = Uri.parse(product.getLink() + (product.getLink().contains("?") ? "&" : "?") + "site=16");   
+	        intent.setData(buyUri);  
 	        startActivity(intent);
 		}catch(Exception e){
 			//do nothing
@@ -541,7 +550,7 @@ public class DetailsActivity extends
 		inflater = getLayoutInflater();
 		commentFooterView = inflater.inflate(R.layout.comment_list_footer, null);
 		gestureDetector = new GestureDetector(this);
-		detailsHandler = new DetailsInvalidateHandler(this);
+		contentInvalidateHandler = new DetailsInvalidateHandler(this);
 		loadProduct();
 		
 		

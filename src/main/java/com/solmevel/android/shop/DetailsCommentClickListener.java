@@ -3,7 +3,7 @@ package com.solmevel.android.shop;
 import android.content.Intent;
 import android.view.View;
 
-final class DetailsCommentClickListener implements android.view.View.OnClickListener {
+final class DetailsCommentClickListener implements View.OnClickListener {
     final DetailsActivity activity;
 
     DetailsCommentClickListener(DetailsActivity activity) {

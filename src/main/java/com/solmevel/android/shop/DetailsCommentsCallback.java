@@ -32,14 +32,14 @@ final class DetailsCommentsCallback extends ApiCallback {
 			if ((jsonArray != null) && (jsonArray.length() != 0)) {
 				int count = jsonArray.length() < 3 ? jsonArray.length() : 3;
 				for (int i = 0; i < count; i++) {
-					JSONObject jsonItem = jsonArray.getJSONObject(i);
-					String timeStr = jsonItem.getString("InsertTime").replace(
+					JSONObject comment = jsonArray.getJSONObject(i);
+					String timeStr = comment.getString("InsertTime").replace(
 							"/Date(", "").replace(")/", "");
-					View cmmItem = this.activity.inflater.inflate(
+					View commentView = this.activity.inflater.inflate(
 							R.layout.comment_list_item, null);
-					String userIconUrl = jsonItem.getString("UserIcon");
+					String userIconUrl = comment.getString("UserIcon");
 					if ((userIconUrl != null) && (!"null".equals(userIconUrl))) {
-						ImageView userIconImg = (ImageView) cmmItem
+						ImageView userIconImg = (ImageView) commentView
 								.findViewById(R.id.iv_comment_photo);
 						if (userIconUrl.toLowerCase().contains("award/icons")) {
 							userIconUrl = "http://www.shop.example/"
@@ -47,15 +47,15 @@ final class DetailsCommentsCallback extends ApiCallback {
 						}
 						userIconImg.setBackgroundColor(Color
 								.parseColor("#FFFFFF"));
-						DetailsActivity.loadingView.display(userIconUrl, userIconImg, 2);
+						DetailsActivity.imageLoader.display(userIconUrl, userIconImg, 2);
 					}
-					((TextView) cmmItem.findViewById(R.id.tv_comment_name))
-							.setText(jsonItem.getString("UserNick"));
-					((TextView) cmmItem.findViewById(R.id.tv_comment_time))
+					((TextView) commentView.findViewById(R.id.tv_comment_name))
+							.setText(comment.getString("UserNick"));
+					((TextView) commentView.findViewById(R.id.tv_comment_time))
 							.setText(DateFormatUtil.formatTime(Long.valueOf(timeStr)));
-					((TextView) cmmItem.findViewById(R.id.tv_comment_content))
-							.setText(jsonItem.getString("CommentDesc"));
-					this.activity.commentListLayout.addView(cmmItem);
+					((TextView) commentView.findViewById(R.id.tv_comment_content))
+							.setText(comment.getString("CommentDesc"));
+					this.activity.commentListLayout.addView(commentView);
 				}
 				TextView moreText = (TextView) this.activity.commentFooterView
 						.findViewById(R.id.tv1);

@@ -18,13 +18,13 @@ final class DetailsCountHandler extends Handler {
 	    case 0:
 	      this.activity.dingText.setText("\u9876(" + this.activity.dingCount + ")");
 	      this.activity.dingText.invalidate();
-	      editor.putLong("DING_TIME" + this.activity.product.getType(), System.currentTimeMillis());
+	      editor.putLong("DING_TIME" + this.activity.product.getId(), System.currentTimeMillis());
 	      editor.commit();
 	      break;
 	    case 1:
 	      this.activity.caiText.setText("\u8e29(" + this.activity.caiCount + ")");
 	      this.activity.caiText.invalidate();
-	      editor.putLong("CAI_TIME" + this.activity.product.getType(), System.currentTimeMillis());
+	      editor.putLong("CAI_TIME" + this.activity.product.getId(), System.currentTimeMillis());
 	      editor.commit();
 	      break;
 	    case 2:

@@ -1,8 +1,9 @@
 package com.solmevel.android.shop;
 
+import android.view.View;
 import android.view.animation.Animation;
 
-final class DetailsPanelAnimationListener implements android.view.animation.Animation.AnimationListener {
+final class DetailsPanelAnimationListener implements Animation.AnimationListener {
     final DetailsPanelToggleListener listener;
 
     DetailsPanelAnimationListener(DetailsPanelToggleListener listener) {
@@ -13,7 +14,7 @@ final class DetailsPanelAnimationListener implements android.view.animation.Anim
      * GONE is set after the fade so the hint stays visible while fading, then gives up its space.
      */
     public final void onAnimationEnd(Animation animation) {
-        listener.activity.firstRunHint.setVisibility(8);
+        listener.activity.firstRunHint.setVisibility(View.GONE);
     }
 
     public final void onAnimationRepeat(Animation animation) {

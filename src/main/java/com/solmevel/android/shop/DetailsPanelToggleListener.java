@@ -2,7 +2,7 @@ package com.solmevel.android.shop;
 
 import android.view.View;
 
-final class DetailsPanelToggleListener implements android.view.View.OnClickListener {
+final class DetailsPanelToggleListener implements View.OnClickListener {
     final DetailsActivity activity;
 
     DetailsPanelToggleListener(DetailsActivity activity) {

@@ -5,7 +5,7 @@ import com.solmevel.android.tsdxb.net.http.ApiCallback;
 import com.solmevel.android.tsdxb.net.http.ApiResponse;
 
 /**
- * Callback for the product details request. A failure is retried automatically until pageIndex
+ * Callback for the product details request. A failure is retried automatically until retryCount
  * reaches 5, and after that the user can retry by tapping.
  */
 final class DetailsRequestCallback extends ApiCallback {
@@ -28,10 +28,10 @@ final class DetailsRequestCallback extends ApiCallback {
 
     @Override
     public final void onError(Exception exception) {
-        // Each failure raises pageIndex and reloads 3 seconds later, while the screen stays
-        // responsive. Once pageIndex is at 5, the loading layout becomes tappable instead.
-        if (activity.pageIndex < 5) {
-            activity.pageIndex++;
+        // Each failure raises retryCount and reloads 3 seconds later, while the screen stays
+        // responsive. Once retryCount is at 5, the loading layout becomes tappable instead.
+        if (activity.retryCount < 5) {
+            activity.retryCount++;
             activity.handler.postDelayed(new Runnable() {
                 public void run() {
                     activity.loadProduct();

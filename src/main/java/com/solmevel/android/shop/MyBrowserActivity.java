@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 public class MyBrowserActivity extends BaseActivity {
 	private WebView webView;// WebView控件
-	private Button actionButton;
+	private Button closeButton;
 
-	RelativeLayout rootLayout;
+	RelativeLayout progressLayout;
 	private FrameLayout webContainer;
 
 	TextView urlText;
@@ -25,11 +25,11 @@ public class MyBrowserActivity extends BaseActivity {
 	public void finish() {
 		progressBar.destroyDrawingCache();
 		urlText.destroyDrawingCache();
-		actionButton.destroyDrawingCache();
+		closeButton.destroyDrawingCache();
 		webView.clearCache(true);
 		webView.destroy();
 		webContainer.destroyDrawingCache();
-		rootLayout.destroyDrawingCache();
+		progressLayout.destroyDrawingCache();
 
 		super.finish();
 	}
@@ -57,7 +57,7 @@ public class MyBrowserActivity extends BaseActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 		webView.loadUrl(url);
 
-		rootLayout = (RelativeLayout) this.findViewById(R.id.rootLayout);
+		progressLayout = (RelativeLayout) this.findViewById(R.id.rootLayout);
 		urlText = (TextView) this.findViewById(R.id.url);
 		urlText.setText(url);
 
@@ -67,8 +67,8 @@ public class MyBrowserActivity extends BaseActivity {
 		webContainer = (FrameLayout) this.findViewById(R.id.myWebView);
 		webContainer.addView(webView);
 
-		actionButton = (Button) findViewById(R.id.btn_close);
-		actionButton.setOnClickListener(new BrowserCloseClickListener(this));
+		closeButton = (Button) findViewById(R.id.btn_close);
+		closeButton.setOnClickListener(new BrowserCloseClickListener(this));
 	}
 
 	@Override

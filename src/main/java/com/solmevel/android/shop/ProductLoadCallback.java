@@ -22,7 +22,6 @@ final class ProductLoadCallback implements ResultCallback {
 			final PostInfo prod = (PostInfo) m.get("productBean");
 			if (null != prod) {
 				this.activity.product = prod;
-				int lastWap = this.activity.fromId;
 				this.activity.handler.sendEmptyMessage(0);
 				this.activity.loadComments();
 			} else {

@@ -28,7 +28,7 @@ final class QzoneShareListener implements SnsPostListener {
 	        if (stCode == -101) {
 	          eMsg = "\u6ca1\u6709\u6388\u6743";
 	        }
-	        Toast.makeText(clickListener.activity, "\u5206\u4eab\u5931\u8d25[" + stCode + "] " + eMsg, 0).show();
+	        Toast.makeText(clickListener.activity, "\u5206\u4eab\u5931\u8d25[" + stCode + "] " + eMsg, Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -11,8 +11,8 @@ final class ReloadListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Paging is reset to the first page before the product reloads.
-        this.activity.pageIndex = 0;
+        // The retry count is reset before the product reloads.
+        this.activity.retryCount = 0;
         this.activity.loadProduct();
     }
 }

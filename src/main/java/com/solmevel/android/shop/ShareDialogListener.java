@@ -25,7 +25,6 @@ final class ShareDialogListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext());
         builder.setTitle("发送到");
         builder.setItems(items, new WeChatSendListener(this, imageView));
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
 }

@@ -16,7 +16,7 @@ final class TencentShareListener implements SnsPostListener {
 
 	@Override
 	public final void onStart() {
-		Toast.makeText(this.clickListener.activity, "\u5f00\u59cb\u5206\u4eab.", 0).show();		
+		Toast.makeText(this.clickListener.activity, "\u5f00\u59cb\u5206\u4eab.", Toast.LENGTH_SHORT).show();		
 	}
 
 	@Override
@@ -28,7 +28,7 @@ final class TencentShareListener implements SnsPostListener {
 	        if (stCode == -101) {
 	          eMsg = "\u6ca1\u6709\u6388\u6743";
 	        }
-	        Toast.makeText(clickListener.activity, "\u5206\u4eab\u5931\u8d25[" + stCode + "] " + eMsg, 0).show();
+	        Toast.makeText(clickListener.activity, "\u5206\u4eab\u5931\u8d25[" + stCode + "] " + eMsg, Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -16,10 +16,10 @@ final class ToolbarToggleListener implements View.OnClickListener {
         if (this.activity.shareView.getVisibility() == View.VISIBLE) {
             this.activity.hideShareViews();
         } else {
-            this.activity.qqIcon.setVisibility(View.VISIBLE);
+            this.activity.shareArrowIcon.setVisibility(View.VISIBLE);
             this.activity.shareView.setVisibility(View.VISIBLE);
             this.activity.shareOverlay.setVisibility(View.VISIBLE);
-            this.activity.shareBackIcon.setVisibility(View.VISIBLE);
+            this.activity.shareDividerLine.setVisibility(View.VISIBLE);
         }
     }
 }
