@@ -15,12 +15,12 @@ import java.util.Map;
  * App-wide state is kept in statics; the lookup maps are filled once in onCreate.
  */
 public class AndroidApplication extends Application {
-    public static String channel;
+    public static String apkName;
     public static String appId;
-    public static String appSecret;
-    public static String deviceId;
+    public static String pushClientId;
+    public static String latestVersionName;
 
-    public static int selectedTab;
+    public static int latestVersionCode;
     public static boolean isReady = false;
 
     public static String[] tabNames = new String[]{"编辑推荐", "9.9频道", "天天特价"};
@@ -33,8 +33,8 @@ public class AndroidApplication extends Application {
     public static Map subCategories1 = null;
     public static Map subCategories2 = null;
 
-    public static int pageIndex = 0;
-    public static String selectedShop = null;
+    public static int selectedCategoryId = 0;
+    public static String searchKeyword = null;
 
     static IWXAPI shareApi;
 
@@ -45,10 +45,10 @@ public class AndroidApplication extends Application {
     public static List activities = new ArrayList<>();
 
     // Translates a category id of the given secondary map into the id used by the main map
-    public static int mapCategoryId(int categoryId, int shopId) {
-        // shopId matches the level used by getCategoryMap: 1 for subCategories1 and 2 for
-        // subCategories2. Any other shopId returns categoryId unchanged.
-        switch (shopId) {
+    public static int mapCategoryId(int categoryId, int level) {
+        // level is the one used by getCategoryMap: 1 for subCategories1 and 2 for
+        // subCategories2. Any other level returns categoryId unchanged.
+        switch (level) {
             case 1:
                 // Each case maps a subCategories1 key to the mainCategories key with the same
                 // label, for example 13 to 18. Id 0 has no case because it is already a main key.

@@ -18,7 +18,7 @@ public class BaseActivity extends Activity {
     protected static String appKey = null;
 
     public static SharedPreferences preferences;
-    public static ImageLoader loadingView;
+    public static ImageLoader imageLoader;
 
     public static void finishAllActivities() {
         AndroidApplication.finishAllActivities();
@@ -30,10 +30,10 @@ public class BaseActivity extends Activity {
         // Every subclass registers itself here, so finishAllActivities can reach it.
         AndroidApplication.registerActivity(this);
         // These statics are shared by all activities: preferences is reassigned on each create,
-        // and loadingView keeps the first activity as its context.
+        // and imageLoader keeps the first activity as its context.
         preferences = this.getSharedPreferences("SHARED_PREFERENCE_NAME", Context.MODE_PRIVATE);
-        if (null == loadingView) {
-            loadingView = new ImageLoader(this);
+        if (null == imageLoader) {
+            imageLoader = new ImageLoader(this);
         }
 
         MobclickAgent.setDebugMode(true);
@@ -50,7 +50,7 @@ public class BaseActivity extends Activity {
                 // is read with get() and then converted.
                 appKey = appInfo.metaData.get("appkey") != null ? appInfo.metaData.get("appkey").toString() : null;
             }
-            // Only appId is copied to AndroidApplication; its appSecret field is not set here.
+            // Only appId is copied to AndroidApplication.
             AndroidApplication.appId = appId;
 
         } catch (PackageManager.NameNotFoundException e) {

@@ -11,19 +11,19 @@ final class ConfigLoadCallback implements ResultCallback {
 		this.activity=activity;
 	}
 	@Override
-	public final void onResult(Map c) {
+	public final void onResult(Map result) {
 		// Unboxing throws NullPointerException if "success" is missing.
-		boolean success = (Boolean)c.get("success");
+		boolean success = (Boolean)result.get("success");
 		if (!success) {
 			activity.showDialog(2);
 		} else {
-			activity.versionCode = (Integer)c.get("versionCode");
-			activity.versionName = (String)c.get("versionName");
-			activity.apkName = (String)c.get("apkName");
+			activity.versionCode = (Integer)result.get("versionCode");
+			activity.versionName = (String)result.get("versionName");
+			activity.apkName = (String)result.get("apkName");
 			
-			AndroidApplication.selectedTab = activity.versionCode;
-			AndroidApplication.deviceId = activity.versionName;
-			AndroidApplication.channel = activity.apkName;
+			AndroidApplication.latestVersionCode = activity.versionCode;
+			AndroidApplication.latestVersionName = activity.versionName;
+			AndroidApplication.apkName = activity.apkName;
 		}
 	}
 

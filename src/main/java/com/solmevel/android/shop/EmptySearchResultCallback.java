@@ -34,14 +34,14 @@ final class EmptySearchResultCallback implements ResultCallback {
 					.findViewById(R.id.emptyLayout);
 			BaseListView baesListView = (BaseListView) MainActivity.listViews.get(cattitlebarIndex);
 			List r = (List) c.get("resultlist");
-			baesListView.pageStart = (Integer) c.get("pageCount");
-			// A pageCount of 0 shows the hint naming AndroidApplication.selectedShop, and the
+			baesListView.totalCount = (Integer) c.get("pageCount");
+			// A pageCount of 0 shows the hint naming AndroidApplication.searchKeyword, and the
 			// result list is not used.
-			if (baesListView.pageStart == 0) {
+			if (baesListView.totalCount == 0) {
 				TextView emptyHint = (TextView) activity.emptyLayout
 						.findViewById(R.id.emptyHint);
 				emptyHint.setText("没有搜索到关于 "
-						+ AndroidApplication.selectedShop + " 的结果。");
+						+ AndroidApplication.searchKeyword + " 的结果。");
 				activity.emptyLayout.setVisibility(View.VISIBLE);
 
 				// Same refreshing and first-load handling as the list handler uses after a normal
@@ -49,11 +49,11 @@ final class EmptySearchResultCallback implements ResultCallback {
 				if (((BaseListView) MainActivity.listViews
 						.get(cattitlebarIndex)).headerLayout != null
 						|| ((BaseListView) MainActivity.listViews
-								.get(cattitlebarIndex)).isFirstLoad) {
+								.get(cattitlebarIndex)).isRefreshing) {
 					((BaseListView) MainActivity.listViews
-							.get(cattitlebarIndex)).setRefreshing(true);
+							.get(cattitlebarIndex)).onRefreshComplete(true);
 					((BaseListView) MainActivity.listViews
-							.get(cattitlebarIndex)).isFirstLoad = false;
+							.get(cattitlebarIndex)).isRefreshing = false;
 				}
 			}
 			

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * The menu header's user settings button.
  */
-final class HeaderButtonOneListener implements android.view.View.OnClickListener {
+final class HeaderButtonOneListener implements View.OnClickListener {
     final MainActivity activity;
 
     HeaderButtonOneListener(MainActivity activity) {

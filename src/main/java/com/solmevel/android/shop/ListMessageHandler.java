@@ -43,21 +43,21 @@ final class ListMessageHandler extends Handler {
 						.setSelection(1);
 			}
 
-			((BaseListView) MainActivity.listViews.get(msg.what)).lastState = 0;
-			// A successful load ends any retry run, since lastState was reset to 0 just above.
-			if (((BaseListView) MainActivity.listViews.get(msg.what)).isEmpty) {
-				((BaseListView) MainActivity.listViews.get(msg.what)).isEmpty = false;
+			((BaseListView) MainActivity.listViews.get(msg.what)).retryCount = 0;
+			// A successful load ends any retry run, since retryCount was reset to 0 just above.
+			if (((BaseListView) MainActivity.listViews.get(msg.what)).isLoadingMore) {
+				((BaseListView) MainActivity.listViews.get(msg.what)).isLoadingMore = false;
 				((BaseListView) MainActivity.listViews.get(msg.what))
 						.removeFooterView(null);
 			}
 
-			// Sets refreshing and clears isFirstLoad when the list has a header or is loading for
+			// Sets refreshing and clears isRefreshing when the list has a header or is loading for
 			// the first time.
 			if (((BaseListView) MainActivity.listViews.get(msg.what)).headerLayout != null
-					|| ((BaseListView) MainActivity.listViews.get(msg.what)).isFirstLoad) {
+					|| ((BaseListView) MainActivity.listViews.get(msg.what)).isRefreshing) {
 				((BaseListView) MainActivity.listViews.get(msg.what))
-						.setRefreshing(true);
-				((BaseListView) MainActivity.listViews.get(msg.what)).isFirstLoad = false;
+						.onRefreshComplete(true);
+				((BaseListView) MainActivity.listViews.get(msg.what)).isRefreshing = false;
 			}
 
 			break;

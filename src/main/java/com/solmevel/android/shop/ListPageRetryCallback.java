@@ -26,7 +26,7 @@ final class ListPageRetryCallback extends ApiCallback {
 	@Override
 	public final void onResponse(ApiResponse response) {
 		try {
-			ResultCallback r = activity.resultCallback;
+			ResultCallback r = activity.loadMoreCallback;
 			ResponseDecoder.initialize();
 			r.onResult(ResponseDecoder.decode(response.getBody()));
 		} catch (Exception e) {
@@ -38,27 +38,27 @@ final class ListPageRetryCallback extends ApiCallback {
 		// A failure is retried only while the tab's list is flagged empty; otherwise it is
 		// dropped.
 		if (MainActivity.listViews.get(tabIndex) != null &&((BaseListView) MainActivity.listViews
-				.get(tabIndex)).isEmpty) {
-			// lastState counts attempts: 0 to 2 allow another try, and reaching 3 resets it to 0
+				.get(tabIndex)).isLoadingMore) {
+			// retryCount counts attempts: 0 to 2 allow another try, and reaching 3 resets it to 0
 			// and shows the toast.
 			if (((BaseListView) MainActivity.listViews
-					.get(tabIndex)).lastState < 3) {
+					.get(tabIndex)).retryCount < 3) {
 				((BaseListView) MainActivity.listViews
-						.get(tabIndex)).lastState++;
+						.get(tabIndex)).retryCount++;
 				// The retry runs three seconds later on the main looper, so the screen stays
 				// responsive meanwhile.
 				activity.listMessageHandler.postDelayed(new Runnable() {
 					public void run() {
 						((BaseListView) MainActivity.listViews
-								.get(tabIndex)).isEmpty = false;
-						// isEmpty was cleared just above, so this retry's own failure retries again
-						// only if isEmpty is set true meanwhile.
+								.get(tabIndex)).isLoadingMore = false;
+						// isLoadingMore was cleared just above, so this retry's own failure retries again
+						// only if isLoadingMore is set true meanwhile.
 						activity.onLoadMore(page, tabIndex);
 					}
 				}, 3000);
 			} else {
 				((BaseListView) MainActivity.listViews
-						.get(tabIndex)).lastState = 0;
+						.get(tabIndex)).retryCount = 0;
 				MainActivity.removeFooter(((BaseListView) MainActivity.listViews
 						.get(tabIndex)));
 				Toast.makeText(activity, "当前网络不给力，稍后再试~",

@@ -9,7 +9,7 @@ import com.solmevel.android.tsdxb.callback.ResultCallback;
 import com.solmevel.android.tsdxb.view.BaseListView;
 
 /**
- * Refreshes a tab and, on failure, reruns category selection up to five times, three seconds
+ * Refreshes a tab and, on failure, reruns the refresh up to five times, three seconds
  * apart.
  */
 final class ListRefreshRetryCallback extends ApiCallback {
@@ -36,27 +36,27 @@ final class ListRefreshRetryCallback extends ApiCallback {
 	public final void onError(Exception e) {
 		// A failure is retried only while the tab is flagged as first load.
 		if (MainActivity.listViews.get(tabIndex) != null &&((BaseListView) MainActivity.listViews
-				.get(tabIndex)).isFirstLoad) {
-			// lastState 0 to 4 allows another attempt; at 5 it resets to 0, calls stopLoading and
+				.get(tabIndex)).isRefreshing) {
+			// retryCount 0 to 4 allows another attempt; at 5 it resets to 0, calls stopLoading and
 			// shows a toast.
 			if (((BaseListView) MainActivity.listViews
-					.get(tabIndex)).lastState < 5) {
+					.get(tabIndex)).retryCount < 5) {
 				((BaseListView) MainActivity.listViews
-						.get(tabIndex)).lastState++;
+						.get(tabIndex)).retryCount++;
 				// The retry runs three seconds later on the main looper, so the screen stays
 				// responsive meanwhile.
 				activity.listMessageHandler.postDelayed(new Runnable() {
 					public void run() {
 						((BaseListView) MainActivity.listViews
-								.get(tabIndex)).isFirstLoad = false;
-						// isFirstLoad was cleared just above, so a failure here retries again only
+								.get(tabIndex)).isRefreshing = false;
+						// isRefreshing was cleared just above, so a failure here retries again only
 						// if it is set again.
-						activity.onCategorySelected(tabIndex);
+						activity.refreshPage(tabIndex);
 					}
 				}, 3000);
 			} else {
 				((BaseListView) MainActivity.listViews
-						.get(tabIndex)).lastState = 0;
+						.get(tabIndex)).retryCount = 0;
 				MainActivity.stopLoading(((BaseListView) MainActivity.listViews
 						.get(tabIndex)));
 				Toast.makeText(activity, "当前网络不给力，稍后再试~",

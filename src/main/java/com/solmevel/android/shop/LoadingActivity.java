@@ -2,6 +2,7 @@ package com.solmevel.android.shop;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.Window;
 import android.widget.Toast;
 
@@ -29,7 +30,7 @@ public class LoadingActivity extends BaseActivity {
         // 此处判断网络状态
         if (!ListViewUtils.isNetworkAvailable(this)) {
             Toast.makeText(getApplicationContext(), "网络无法连通！", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(android.provider.Settings.ACTION_SETTINGS));
+            startActivity(new Intent(Settings.ACTION_SETTINGS));
         } else {
             // Notifications count as enabled when the setting was never saved.
             if (preferences.getBoolean("SETTINGS_NOTIFICATION_ENABLED", true)) {

@@ -65,18 +65,18 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
      */
     public static int currentPosition;
     SlidingMenu slidingMenu;
-    SlidingMenu.OnClosedListener searchMenuOpenListener;
+    SlidingMenu.OnClosedListener searchResetListener;
     private RelativeLayout headerLayout;
     private RelativeLayout signedPanel;
     private RelativeLayout swipeAreaLeft;
     private RelativeLayout swipeAreaCenter;
     private RelativeLayout swipeAreaRight;
     private TableLayout unsignedPanel;
-    private Button headerButtonOne;
-    private Button headerButtonTwo;
+    private Button userSettingsButton;
+    private Button pushSettingsButton;
     private ActivityManager activityManager;
     TextView editHintText;
-    private TextView dialogToggleText;
+    private TextView exitText;
     private TextView feedbackText;
     private TextView settingsText;
     private TextView userNickText;
@@ -90,11 +90,11 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
     String versionName = "";
     String apkName = "";
     EditText searchInput;
-    ListView resultList;
-    ImageView backgroundImage;
+    ListView categoryList;
+    ImageView tabIndicator;
     TextView categoryTitleText;
+    private ImageView menuIcon;
     private ImageView refreshIcon;
-    private ImageView tabIconOne;
     private ImageView tabIconTwo;
     private ImageView clearSearchIcon;
     private ImageView searchIcon;
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
      * from createCategoryPages, in the same order as categoryPages.
      */
     static ArrayList<BaseListView> listViews = new ArrayList<>();
-    private Button menuToggleButton;
+    private Button menuSearchButton;
     Drawable clearIcon;
     private LinearLayout searchLayout;
     private LinearLayout clearSearchButton;
@@ -126,13 +126,13 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
     boolean pendingRefresh = false;
     AlphaAnimation fadeAnimation = new AlphaAnimation(1.0F, 0.0F);
     private View.OnClickListener clearSearchListener = new MainClearSearchClickListener(this);
-    private View.OnClickListener menuHideListener = new MainMenuHideClickListener(this);
+    private View.OnClickListener menuShowListener = new MainMenuHideClickListener(this);
     private View.OnClickListener searchListener = new SearchClickListener(this);
     private View.OnClickListener userPanelListener = new MainUserPanelClickListener(this);
-    ResultCallback mainCallback = new ConfigLoadCallback(this);
+    ResultCallback configCallback = new ConfigLoadCallback(this);
     Handler listMessageHandler = new ListMessageHandler(this);
     ResultCallback refreshCallback = new EmptySearchResultCallback(this);
-    ResultCallback resultCallback = new SearchResultCallback(this);
+    ResultCallback loadMoreCallback = new SearchResultCallback(this);
 
     /**
      * Static helpers that take the activity let the separate listener classes reach
@@ -144,23 +144,23 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
 
     /**
      * The keyword is stored even when empty or null. Repeating the current keyword only adds a
-     * toast; the search still re-runs. A non-empty keyword resets pageIndex to 0, empties every
-     * list and reloads the current page. An empty one only prompts for input.
+     * toast; the search still re-runs. A non-empty keyword resets selectedCategoryId to 0, empties
+     * every list and reloads the current page. An empty one only prompts for input.
      */
     static void performSearch(MainActivity activity, String keyword) {
-        if ((AndroidApplication.selectedShop != null) && !"".equals(keyword)) {
-            if (AndroidApplication.selectedShop.equals(keyword)) {
+        if ((AndroidApplication.searchKeyword != null) && !"".equals(keyword)) {
+            if (AndroidApplication.searchKeyword.equals(keyword)) {
                 Toast.makeText(activity.getApplicationContext(),
                         "当前已是'" + keyword + "'的搜索结果", Toast.LENGTH_SHORT).show();
             }
-            AndroidApplication.selectedShop = keyword;
+            AndroidApplication.searchKeyword = keyword;
         } else {
-            AndroidApplication.selectedShop = keyword;
+            AndroidApplication.searchKeyword = keyword;
         }
         if ((keyword != null) && !"".equals(keyword)) {
-            AndroidApplication.pageIndex = 0;
+            AndroidApplication.selectedCategoryId = 0;
             activity.clearResults();
-            activity.onCategorySelected(currentPosition);
+            activity.refreshPage(currentPosition);
         } else {
             Toast.makeText(activity.getApplicationContext(), "请输入关键字", Toast.LENGTH_SHORT).show();
         }
@@ -168,45 +168,45 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
 
     /**
      * categoryId must be a decimal string, or Integer.parseInt throws NumberFormatException. The
-     * search keyword is cleared first. Choosing the category already in pageIndex only shows a
-     * toast. Otherwise the current page reloads without clearing the other lists.
+     * search keyword is cleared first. Choosing the category already in selectedCategoryId only shows
+     * a toast. Otherwise the current page reloads without clearing the other lists.
      */
     static void selectCategory(MainActivity activity, String categoryId) {
-        AndroidApplication.selectedShop = "";
+        AndroidApplication.searchKeyword = "";
         AndroidApplication.mainCategories.get(categoryId);
-        if (Integer.parseInt(categoryId) == AndroidApplication.pageIndex) {
+        if (Integer.parseInt(categoryId) == AndroidApplication.selectedCategoryId) {
             Toast.makeText(activity.getApplicationContext(), "当前已是该分类", Toast.LENGTH_SHORT).show();
         } else {
             if (Integer.parseInt(categoryId) == 0) {
-                AndroidApplication.pageIndex = 0;
+                AndroidApplication.selectedCategoryId = 0;
             } else {
-                AndroidApplication.pageIndex = Integer.parseInt(categoryId);
+                AndroidApplication.selectedCategoryId = Integer.parseInt(categoryId);
             }
-            activity.onCategorySelected(currentPosition);
+            activity.refreshPage(currentPosition);
         }
     }
 
     /**
-     * isEmpty serves as the load-more busy flag: onLoadMore sets it and skips while it is set.
+     * isLoadingMore serves as the load-more busy flag: onLoadMore sets it and skips while it is set.
      * Clearing it here lets the next load-more run. A null list is ignored.
      */
     static void removeFooter(BaseListView baseListView) {
-        if ((baseListView != null) && baseListView.isEmpty) {
+        if ((baseListView != null) && baseListView.isLoadingMore) {
             baseListView.removeFooterView(null);
-            baseListView.isEmpty = false;
+            baseListView.isLoadingMore = false;
         }
     }
 
     /**
-     * isFirstLoad serves as the refresh busy flag: onCategorySelected skips while it is set. The
+     * isRefreshing serves as the refresh busy flag: refreshPage skips while it is set. The
      * refresh indicator is stopped only when the list has a header.
      */
     static void stopLoading(BaseListView baseListView) {
-        if ((baseListView != null) && baseListView.isFirstLoad) {
+        if ((baseListView != null) && baseListView.isRefreshing) {
             if (baseListView.headerLayout != null) {
-                baseListView.setRefreshing(false);
+                baseListView.onRefreshComplete(false);
             }
-            baseListView.isFirstLoad = false;
+            baseListView.isRefreshing = false;
         }
     }
 
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         } else {
             signedPanel.setVisibility(View.VISIBLE);
             unsignedPanel.setVisibility(View.GONE);
-            loadingView.display(preferences
+            imageLoader.display(preferences
                             .getString("USER_HEAD_IMG", ""), userAvatar,
                     2);
             userNickText.setText(preferences.getString(
@@ -256,8 +256,8 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         setContentView(R.layout.main_layout);
         // Each main screen starts as the first: its own lists, the first tab, all categories, no keyword.
         listViews.clear();
-        currentPosition = AndroidApplication.pageIndex = 0;
-        AndroidApplication.selectedShop = null;
+        currentPosition = AndroidApplication.selectedCategoryId = 0;
+        AndroidApplication.searchKeyword = null;
         // Defaults to 1 when the extra is missing; versionName and apkName are then null.
         versionCode = intent.getIntExtra("versionCode", 1);
         versionName = intent.getStringExtra("versionName");
@@ -293,12 +293,12 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         userNickText = (TextView) headerLayout.findViewById(R.id.header_title);
         userAvatar = (ImageView) headerLayout.findViewById(R.id.user_avatar);
         searchInput = (EditText) headerLayout.findViewById(R.id.search_edit);
-        headerButtonOne = (Button) headerLayout.findViewById(R.id.left_button);
-        headerButtonTwo = (Button) headerLayout.findViewById(R.id.right_button);
+        userSettingsButton = (Button) headerLayout.findViewById(R.id.left_button);
+        pushSettingsButton = (Button) headerLayout.findViewById(R.id.right_button);
         editHintText = (TextView) headerLayout.findViewById(R.id.edit_hint_text);
         updateText = (TextView) headerLayout.findViewById(R.id.update_button);
         checkUpdateButton = (LinearLayout) headerLayout.findViewById(R.id.force_update_button);
-        dialogToggleText = (TextView) headerLayout.findViewById(R.id.dialog_toggle_button);
+        exitText = (TextView) headerLayout.findViewById(R.id.dialog_toggle_button);
         feedbackText = (TextView) headerLayout.findViewById(R.id.send_feedback_button);
         settingsText = (TextView) headerLayout.findViewById(R.id.settings_button);
         userRegisterText = (TextView) headerLayout.findViewById(R.id.user_register_button);
@@ -317,12 +317,12 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         }
         checkUpdateButton
                 .setOnClickListener(new MainForceUpdateClickListener(this));
-        dialogToggleText.setOnClickListener(new MainDialogToggleListener(this));
+        exitText.setOnClickListener(new MainDialogToggleListener(this));
         feedbackText.setOnClickListener(new MainFeedbackClickListener(this));
         settingsText.setOnClickListener(new MainSettingClickListener(this));
 
-        headerButtonOne.setOnClickListener(new HeaderButtonOneListener(this));
-        headerButtonTwo.setOnClickListener(new MainSettingClickListener(this));
+        userSettingsButton.setOnClickListener(new HeaderButtonOneListener(this));
+        pushSettingsButton.setOnClickListener(new MainSettingClickListener(this));
         editHintText.setText("编辑推荐栏目");
         // A drawable has no bounds until set; this makes it a clear_icon_size square in pixels.
         clearIcon = searchInput.getResources().getDrawable(
@@ -334,24 +334,24 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
                         .getDimensionPixelSize(R.dimen.clear_icon_size),
                 getResources()
                         .getDimensionPixelSize(R.dimen.clear_icon_size));
-        searchMenuOpenListener = new MainSearchMenuOpenListener(this);
-        slidingMenu.setOnClosedListener(searchMenuOpenListener);
+        searchResetListener = new MainSearchMenuOpenListener(this);
+        slidingMenu.setOnClosedListener(searchResetListener);
         searchInput.addTextChangedListener(new MainSearchTextWatcher(this));
         searchInput.setOnTouchListener(new MainSearchTouchListener(this));
 
         searchInput
                 .setOnEditorActionListener(new MainSearchEditorListener(this));
-        menuToggleButton = (Button) headerLayout.findViewById(R.id.headerBox);
-        menuToggleButton.setOnClickListener(new MainMenuToggleClickListener(
+        menuSearchButton = (Button) headerLayout.findViewById(R.id.headerBox);
+        menuSearchButton.setOnClickListener(new MainMenuToggleClickListener(
                 this));
-        resultList = (ListView) headerLayout.findViewById(R.id.result_list);
+        categoryList = (ListView) headerLayout.findViewById(R.id.result_list);
 
         slidingMenu.setOnOpenedListener(new MainCategoryMenuListener(this));
 
         categoryTitleText = (TextView) findViewById(R.id.category_title_text);
         titleHideHandler = new MainDispatchHandler(this);
 
-        resultList.setOnItemClickListener(new MainItemClickListener(this));
+        categoryList.setOnItemClickListener(new MainItemClickListener(this));
         slidingMenu.setMenu(headerLayout);
 
         searchBar = (RelativeLayout) findViewById(R.id.search_bar);
@@ -389,18 +389,18 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         // unset.
         try {
             listContainer = (RelativeLayout) findViewById(R.id.list_container);
-            refreshIcon = (ImageView) findViewById(R.id.refresh_icon);
-            tabIconOne = (ImageView) findViewById(R.id.tab_icon_one);
+            menuIcon = (ImageView) findViewById(R.id.refresh_icon);
+            refreshIcon = (ImageView) findViewById(R.id.tab_icon_one);
             tabIconTwo = (ImageView) findViewById(R.id.tab_icon_two);
-            tabIconOne.setOnClickListener(new MainTabClickListener(this));
-            refreshIcon
+            refreshIcon.setOnClickListener(new MainTabClickListener(this));
+            menuIcon
                     .setOnClickListener(new MainRefreshClickListener(this));
 
             // One third of the display width; a 1080 px display gives 360.
             pageWidth = getWindowManager().getDefaultDisplay().getWidth()
                     / 3;
-            backgroundImage = (ImageView) findViewById(R.id.background_image);
-            backgroundImage.getLayoutParams().width = pageWidth;
+            tabIndicator = (ImageView) findViewById(R.id.background_image);
+            tabIndicator.getLayoutParams().width = pageWidth;
             swipeAreaLeft = (RelativeLayout) findViewById(R.id.left_area);
             swipeAreaCenter = (RelativeLayout) findViewById(R.id.center_area);
             swipeAreaRight = (RelativeLayout) findViewById(R.id.right_area);
@@ -410,8 +410,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
             swipeAreaRight.setOnTouchListener(swipeListener);
             // Built once per instance and reused.
             if (exitDialog == null) {
-                AlertDialogBuilder selectizeDialogBuilder = new AlertDialogBuilder(this);
-                exitDialog = selectizeDialogBuilder.setTitle("提示")
+                exitDialog = new AlertDialogBuilder(this).setTitle("提示")
                         .setMessage("是否要退出惠购宝?")
                         .setPositiveButton("确定", new MainLogoutConfirmListener(this))
                         .setNegativeButton(getString(R.string.cancel),
@@ -420,7 +419,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
             categoryPager = (ViewPager) findViewById(R.id.category_pager);
             categoryPages = new ArrayList();
             clearSearchButton = (LinearLayout) findViewById(R.id.cancel_search_input);
-            clearSearchButton.setOnClickListener(menuHideListener);
+            clearSearchButton.setOnClickListener(menuShowListener);
 
             RelativeLayout layout = new RelativeLayout(this);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
@@ -428,11 +427,11 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
                     ViewGroup.LayoutParams.MATCH_PARENT);
 
             // Page 0 differs from the rest: a RefreshListView with ProductAdapter, pageSize 20, id
-            // 100 and totalItems 0. Pages from createCategoryPages use id 100 + i and totalItems
+            // 100 and tabIndex 0. Pages from createCategoryPages use id 100 + i and tabIndex
             // i.
             RefreshListView listView = new RefreshListView(this, listContainer);
             listView.setId(100);
-            listView.totalItems = 0;
+            listView.tabIndex = 0;
             listView.setLayoutParams(params);
             listView.setPadding(5, 0, 5, 0);
             listView.setDrawSelectorOnTop(false);
@@ -458,7 +457,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
             categoryPager
                     .setOnPageChangeListener(new MainPageChangeListener(this));
             // Loads page 0 only after the pager adapter and listener are in place.
-            onCategorySelected(0);
+            refreshPage(0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -478,7 +477,7 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
             LoadMoreListView listView = new LoadMoreListView(this, listContainer);
             listView.setAdapter(new ProductPairAdapter(this, new ArrayList()));
             listView.setId(100 + i);
-            listView.totalItems = i;
+            listView.tabIndex = i;
             listView.setLayoutParams(params);
             listView.setPadding(5, 0, 5, 0);
             listView.pageSize = 10;
@@ -502,38 +501,39 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
     }
 
     /**
-     * Stores pageIndex on the list on screen. The title is looked up with pageIndex as a string
-     * key in the map for currentPosition. Message 0 goes to titleHideHandler after 2000 ms.
+     * Stores selectedCategoryId on the list on screen. The title is looked up with
+     * selectedCategoryId as a string key in the map for currentPosition. Message 0 goes to
+     * titleHideHandler after 2000 ms.
      */
     final void showCategoryTitle() {
         if (currentPosition < listViews.size()) {
-            listViews.get(currentPosition).headerWidth = AndroidApplication.pageIndex;
+            listViews.get(currentPosition).categoryId = AndroidApplication.selectedCategoryId;
         }
         categoryTitleText.setText((CharSequence) AndroidApplication.getCategoryMap(currentPosition).get(
-                AndroidApplication.pageIndex + ""));
+                AndroidApplication.selectedCategoryId + ""));
         categoryTitleText.setVisibility(View.VISIBLE);
         titleHideHandler.sendEmptyMessageDelayed(0, 2000L);
     }
 
     @Override
     public final void onRefresh(int position) {
-        onCategorySelected(position);
+        refreshPage(position);
     }
 
     /**
-     * Refreshes page position from curpage 0. It returns at once while that page's isFirstLoad is
+     * Refreshes page position from curpage 0. It returns at once while that page's isRefreshing is
      * set, so only one refresh per page runs; stopLoading clears the flag when the network is
      * down. position must be below listViews.size(). The title uses currentPosition, not position.
      */
-    public final void onCategorySelected(int position) {
+    public final void refreshPage(int position) {
         showCategoryTitle();
-        if (listViews.get(position).isFirstLoad)
+        if (listViews.get(position).isRefreshing)
             return;
-        listViews.get(position).isFirstLoad = true;
+        listViews.get(position).isRefreshing = true;
         // updateHeaderState runs only when the state actually changes.
         if (listViews.get(position).state != 2) {
             listViews.get(position).state = 2;
-            ((BaseListView) listViews.get(position)).updateHeaderState();
+            listViews.get(position).updateHeaderState();
         }
         listViews.get(position).setSelection(0);
         if (!ListViewUtils.isNetworkAvailable(this)) {
@@ -541,13 +541,13 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
             Toast.makeText(this, "网络无法联通，稍后再试~", Toast.LENGTH_SHORT).show();
             return;
         }
-        // With no keyword, the clear button hides the menu. With one, the clear icon replaces the
+        // With no keyword, the clear button opens the menu. With one, the clear icon replaces the
         // search icon and the button clears the search.
-        if ((AndroidApplication.selectedShop == null) || ("".equals(AndroidApplication.selectedShop))) {
+        if ((AndroidApplication.searchKeyword == null) || ("".equals(AndroidApplication.searchKeyword))) {
             searchBarInput.setText("");
             clearSearchIcon.setVisibility(View.GONE);
             searchIcon.setVisibility(View.VISIBLE);
-            clearSearchButton.setOnClickListener(menuHideListener);
+            clearSearchButton.setOnClickListener(menuShowListener);
         } else {
             searchIcon.setVisibility(View.GONE);
             clearSearchIcon.setVisibility(View.VISIBLE);
@@ -555,25 +555,25 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         }
         ApiRequest apiRequest = new ApiRequest("http://api.shop-app.example:8080/");
         apiRequest.setTimeout(3);
-        // With position 2, pageIndex 5 and no keyword, this sends cid=5, q=, curpage=0,
+        // With position 2, selectedCategoryId 5 and no keyword, this sends cid=5, q=, curpage=0,
         // cattitlebarIndex=2. q is null when a null keyword was stored.
         apiRequest.send(
                 "getParityList.action",
-                new RequestParams().put("cid", AndroidApplication.pageIndex + "").put("q",
-                        AndroidApplication.selectedShop).put("curpage", "0").put("cattitlebarIndex", position + ""),
+                new RequestParams().put("cid", AndroidApplication.selectedCategoryId + "").put("q",
+                        AndroidApplication.searchKeyword).put("curpage", "0").put("cattitlebarIndex", position + ""),
                 new ListRefreshRetryCallback(this, position));
     }
 
     /**
-     * Same request as a refresh but for currentPage. isEmpty keeps one load-more per page in
+     * Same request as a refresh but for currentPage. isLoadingMore keeps one load-more per page in
      * flight; removeFooter clears it when the network is down.
      */
     @Override
     public final void onLoadMore(int currentPage, int position) {
-        if (((BaseListView) listViews.get(position)).isEmpty) {
+        if (listViews.get(position).isLoadingMore) {
             return;
         }
-        ((BaseListView) listViews.get(position)).isEmpty = true;
+        listViews.get(position).isLoadingMore = true;
         if (!ListViewUtils.isNetworkAvailable(this)) {
             removeFooter(listViews.get(position));
             Toast.makeText(this, "网络无法联通，稍后再试~", Toast.LENGTH_SHORT).show();
@@ -582,8 +582,8 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         ApiRequest apiRequest = new ApiRequest("http://api.shop-app.example:8080/");
         apiRequest.setTimeout(3);
         apiRequest.send("getParityList.action",
-                new RequestParams().put("cid", AndroidApplication.pageIndex + "").put("curpage",
-                        currentPage + "").put("q", AndroidApplication.selectedShop).put("cattitlebarIndex", position + ""),
+                new RequestParams().put("cid", AndroidApplication.selectedCategoryId + "").put("curpage",
+                        currentPage + "").put("q", AndroidApplication.searchKeyword).put("cattitlebarIndex", position + ""),
                 new ListPageRetryCallback(this, position, currentPage));
     }
 
@@ -615,10 +615,10 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // 4 is KEYCODE_BACK and 82 is KEYCODE_MENU. Back first closes an open menu, then cancels
-        // an active search, then warns and starts a 2 s window. A second Back inside that window
-        // opens the home screen rather than finishing, so this activity stays alive.
-        if (keyCode == 4) {
+        // Back first closes an open menu, then cancels an active search, then warns and starts a
+        // 2 s window. A second Back inside that window opens the home screen rather than
+        // finishing, so this activity stays alive.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (slidingMenu.isMenuShowing()) {
                 slidingMenu.showContent();
             } else if (clearSearchIcon.getVisibility() == View.VISIBLE) {
@@ -629,11 +629,11 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
                         Toast.LENGTH_SHORT).show();
                 backHandler.sendEmptyMessageDelayed(0, 2000L);
             } else {
-                Intent selectizeIntent = new Intent("android.intent.action.MAIN");
-                selectizeIntent.addCategory("android.intent.category.HOME");
-                startActivity(selectizeIntent);
+                Intent homeIntent = new Intent("android.intent.action.MAIN");
+                homeIntent.addCategory("android.intent.category.HOME");
+                startActivity(homeIntent);
             }
-        } else if (keyCode == 82) {
+        } else if (keyCode == KeyEvent.KEYCODE_MENU) {
             if (slidingMenu.isMenuShowing()) {
                 slidingMenu.showContent();
             } else {
@@ -661,11 +661,11 @@ public class MainActivity extends BaseActivity implements LoadMoreListener,
         if (System.currentTimeMillis() - preferences.getLong("LAST_CHECK_VERSION_TIME", 0L) > DateUtils.DAY_IN_MILLIS) {
             UmengUpdateAgent.forceUpdate(this);
         }
-        // A refresh still flagged when the activity stopped would keep onCategorySelected
+        // A refresh still flagged when the activity stopped would keep refreshPage
         // returning early, so the flag is cleared and the page reloaded.
-        if ((currentPosition < listViews.size()) && listViews.get(currentPosition).isFirstLoad) {
-            listViews.get(currentPosition).isFirstLoad = false;
-            onCategorySelected(currentPosition);
+        if ((currentPosition < listViews.size()) && listViews.get(currentPosition).isRefreshing) {
+            listViews.get(currentPosition).isRefreshing = false;
+            refreshPage(currentPosition);
         }
         if (slidingMenu.isMenuShowing()) {
             updateUserPanel();

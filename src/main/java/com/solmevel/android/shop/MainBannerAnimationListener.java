@@ -1,8 +1,9 @@
 package com.solmevel.android.shop;
 
+import android.view.View;
 import android.view.animation.Animation;
 
-final class MainBannerAnimationListener implements android.view.animation.Animation.AnimationListener {
+final class MainBannerAnimationListener implements Animation.AnimationListener {
     final MainBannerHideClickListener listener;
 
     MainBannerAnimationListener(MainBannerHideClickListener listener) {
@@ -12,7 +13,7 @@ final class MainBannerAnimationListener implements android.view.animation.Animat
     public final void onAnimationEnd(Animation animation) {
         // GONE is set only after the fade, so the fade stays visible and then the layout frees its
         // space.
-        listener.activity.firstSetupLayout.setVisibility(8);
+        listener.activity.firstSetupLayout.setVisibility(View.GONE);
     }
 
     public final void onAnimationRepeat(Animation animation) {

@@ -1,5 +1,7 @@
 package com.solmevel.android.shop;
 
+import android.view.View;
+
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.solmevel.android.tsdxb.util.ListViewUtils;
 import com.solmevel.android.tsdxb.view.CategoryMenuAdapter;
@@ -15,11 +17,11 @@ final class MainCategoryMenuListener implements SlidingMenu.OnOpenedListener {
     }
 
     /**
-     * The adapter is built when resultList has none or has no items. Otherwise categoryAdapter
+     * The adapter is built when categoryList has none or has no items. Otherwise categoryAdapter
      * must already exist, and it is refilled only when currentPosition differs from its menuType.
      */
     public final void onOpened() {
-        if(activity.resultList.getAdapter() == null || activity.resultList.getAdapter().getCount() == 0) {
+        if(activity.categoryList.getAdapter() == null || activity.categoryList.getAdapter().getCount() == 0) {
             ArrayList arraylist = new ArrayList();
             String s;
             // Items are the category map's keys, in the map's own iteration order.
@@ -27,9 +29,9 @@ final class MainCategoryMenuListener implements SlidingMenu.OnOpenedListener {
                 s = (String)iterator.next();
 
             activity.categoryAdapter = new CategoryMenuAdapter(activity, arraylist, MainActivity.currentPosition);
-            activity.resultList.setAdapter(activity.categoryAdapter);
+            activity.categoryList.setAdapter(activity.categoryAdapter);
             // Height is recomputed after each fill because the item count changes.
-            ListViewUtils.adjustHeight(activity.resultList);
+            ListViewUtils.adjustHeight(activity.categoryList);
         } else
         if(activity.categoryAdapter.menuType != MainActivity.currentPosition) {
             activity.categoryAdapter.clear();
@@ -39,11 +41,11 @@ final class MainCategoryMenuListener implements SlidingMenu.OnOpenedListener {
                 s1 = (String)iterator1.next();
 
             activity.categoryAdapter.notifyDataSetChanged();
-            ListViewUtils.adjustHeight(activity.resultList);
+            ListViewUtils.adjustHeight(activity.categoryList);
         }
         // The first-setup layout is hidden once this runs, and focus leaves the search input.
-        if(activity.firstSetupLayout.getVisibility() == 0)
-            activity.firstSetupLayout.setVisibility(8);
+        if(activity.firstSetupLayout.getVisibility() == View.VISIBLE)
+            activity.firstSetupLayout.setVisibility(View.GONE);
         activity.searchBarInput.clearFocus();
         activity.searchBar.requestFocus();
         // Only positions 0 to 2 set a hint. Any other position keeps the previous text.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solmevel.android.tsdxb.util.KeyboardUtil;
 
-final class MainClearSearchClickListener implements android.view.View.OnClickListener {
+final class MainClearSearchClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     MainClearSearchClickListener(MainActivity activity) {
@@ -15,9 +15,9 @@ final class MainClearSearchClickListener implements android.view.View.OnClickLis
         activity.searchBarInput.setText("");
         // The selected shop is reset to empty before results are cleared and the current category
         // position is reloaded.
-        AndroidApplication.selectedShop = "";
+        AndroidApplication.searchKeyword = "";
         activity.clearResults();
         KeyboardUtil.hideKeyboard(activity);
-        activity.onCategorySelected(MainActivity.currentPosition);
+        activity.refreshPage(MainActivity.currentPosition);
     }
 }

@@ -2,7 +2,7 @@ package com.solmevel.android.shop;
 
 import android.view.View;
 
-final class MainDialogToggleListener implements android.view.View.OnClickListener {
+final class MainDialogToggleListener implements View.OnClickListener {
     final MainActivity activity;
 
     MainDialogToggleListener(MainActivity activity) {

@@ -2,6 +2,7 @@ package com.solmevel.android.shop;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 final class MainDispatchHandler extends Handler {
     final MainActivity activity;
@@ -17,7 +18,7 @@ final class MainDispatchHandler extends Handler {
     public final void dispatchMessage(Message message) {
         switch(message.what) {
         case 0:
-            activity.categoryTitleText.setVisibility(8);
+            activity.categoryTitleText.setVisibility(View.GONE);
             return;
         }
     }

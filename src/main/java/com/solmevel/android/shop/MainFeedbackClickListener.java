@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.umeng.fb.FeedbackAgent;
 
-final class MainFeedbackClickListener implements android.view.View.OnClickListener {
+final class MainFeedbackClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     MainFeedbackClickListener(MainActivity activity) {
@@ -13,7 +13,6 @@ final class MainFeedbackClickListener implements android.view.View.OnClickListen
 
     public final void onClick(View view) {
         // A new FeedbackAgent is built on every click from the view's context.
-        FeedbackAgent agent = new FeedbackAgent(view.getContext());
-        agent.startFeedbackActivity();
+        new FeedbackAgent(view.getContext()).startFeedbackActivity();
     }
 }

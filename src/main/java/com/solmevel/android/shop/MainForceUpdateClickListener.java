@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.umeng.update.UmengUpdateAgent;
 
-final class MainForceUpdateClickListener implements android.view.View.OnClickListener {
+final class MainForceUpdateClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     MainForceUpdateClickListener(MainActivity activity) {
@@ -15,7 +15,7 @@ final class MainForceUpdateClickListener implements android.view.View.OnClickLis
         // MainUpdateListener hides the progress bar. The button is re-enabled there or in
         // MainUpdateDialogListener.
         activity.checkUpdateButton.setEnabled(false);
-        activity.progressBar.setVisibility(0);
+        activity.progressBar.setVisibility(View.VISIBLE);
         UmengUpdateAgent.forceUpdate(view.getContext());
     }
 }

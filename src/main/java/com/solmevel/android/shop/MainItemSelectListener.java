@@ -18,7 +18,7 @@ final class MainItemSelectListener implements SlidingMenu.OnClosedListener {
     }
 
     public final void onClosed() {
-        // The shop is chosen by the item's toString. The category list is then invalidated, and
+        // The category id is the item's toString. The category list is then invalidated, and
         // the menu's close listener is cleared.
         MainActivity.selectCategory(listener.activity, adapterView.getItemAtPosition(position).toString());
         listener.activity.categoryAdapter.notifyDataSetInvalidated();

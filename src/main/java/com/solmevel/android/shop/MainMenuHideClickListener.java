@@ -2,7 +2,7 @@ package com.solmevel.android.shop;
 
 import android.view.View;
 
-final class MainMenuHideClickListener implements android.view.View.OnClickListener {
+final class MainMenuHideClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     MainMenuHideClickListener(MainActivity activity) {

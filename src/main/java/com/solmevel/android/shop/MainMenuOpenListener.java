@@ -11,12 +11,12 @@ final class MainMenuOpenListener implements SlidingMenu.OnClosedListener {
     }
 
     /**
-     * Same steps as MainSearchMenuListener: search, make searchMenuOpenListener the menu's close
+     * Same steps as MainSearchMenuListener: search, make searchResetListener the menu's close
      * listener, restore the hint, hide the keyboard.
      */
     public final void onClosed() {
         MainActivity.performSearch(listener.activity, listener.activity.searchInput.getText().toString());
-        listener.activity.slidingMenu.setOnClosedListener(listener.activity.searchMenuOpenListener);
+        listener.activity.slidingMenu.setOnClosedListener(listener.activity.searchResetListener);
         listener.activity.searchInput.setHint("\u8F93\u5165\u5173\u952E\u5B57");
         KeyboardUtil.hideKeyboard(listener.activity);
     }

@@ -2,7 +2,7 @@ package com.solmevel.android.shop;
 
 import android.view.View;
 
-final class MainMenuToggleClickListener implements android.view.View.OnClickListener {
+final class MainMenuToggleClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     MainMenuToggleClickListener(MainActivity activity) {
@@ -10,7 +10,8 @@ final class MainMenuToggleClickListener implements android.view.View.OnClickList
     }
 
     /**
-     * Calls g(), then registers a listener that searches with the current searchInput text.
+     * Calls showContent(), then registers a close listener that searches with the current
+     * searchInput text.
      */
     public final void onClick(View view) {
         activity.slidingMenu.showContent();

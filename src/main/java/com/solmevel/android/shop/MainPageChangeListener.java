@@ -8,12 +8,11 @@ import android.widget.RelativeLayout;
 
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.solmevel.android.tsdxb.util.AnimationUtil;
-import com.solmevel.android.tsdxb.view.BaseListView;
 import com.solmevel.android.tsdxb.view.ProductAdapter;
 import com.solmevel.android.tsdxb.view.ProductPairAdapter;
 
 /**
- * On a page change, slides the background, updates the position and title, and redraws the
+ * On a page change, slides the tab indicator, updates the position and title, and redraws the
  * selected tab's adapter.
  */
 final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -34,13 +33,13 @@ final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
 		if (position < MainActivity.listViews.size()) {
 			// A tab already loaded but still empty, with no empty hint showing, is marked for a
-			// reload that waits for the background slide to end.
-			if (((BaseListView) MainActivity.listViews.get(position)).isFirstLoad == false) {
-				if (((BaseListView) MainActivity.listViews.get(position)).getArrayAdapter()
+			// reload that waits for the tab indicator slide to end.
+			if (MainActivity.listViews.get(position).isRefreshing == false) {
+				if (MainActivity.listViews.get(position).getArrayAdapter()
 						.getCount() == 0) {
 					if (position < activity.categoryPages.size()) {
-						activity.emptyLayout = (RelativeLayout) ((View) activity.categoryPages
-								.get(position)).findViewById(R.id.emptyLayout);
+						activity.emptyLayout = (RelativeLayout) activity.categoryPages
+								.get(position).findViewById(R.id.emptyLayout);
 						if (activity.emptyLayout.getVisibility() != View.VISIBLE) {
 							activity.pendingRefresh = true;
 						}
@@ -49,23 +48,23 @@ final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 			}
 		}
 
-		Animation.AnimationListener e = new PageAnimationEndListener(this);
+		Animation.AnimationListener animationEndListener = new PageAnimationEndListener(this);
 
 		// Slides only when the page really changes, from 0 to 2 with pageWidth 360 going from
 		// scrollX 0 to 720; with no slide, a pending reload waits.
 		if (MainActivity.currentPosition > position) {
-			AnimationUtil.slide(activity.backgroundImage, activity.scrollX, position
-					* activity.pageWidth, e);
+			AnimationUtil.slide(activity.tabIndicator, activity.scrollX, position
+					* activity.pageWidth, animationEndListener);
 		} else if (MainActivity.currentPosition < position) {
-			AnimationUtil.slide(activity.backgroundImage, activity.scrollX, position
-					* activity.pageWidth, e);
+			AnimationUtil.slide(activity.tabIndicator, activity.scrollX, position
+					* activity.pageWidth, animationEndListener);
 		}
 		// Updated only after the comparison above, which needs the old position.
 		activity.scrollX = position * activity.pageWidth;
 		MainActivity.currentPosition = position;
 		if (position < MainActivity.listViews.size()) {
-			AndroidApplication.pageIndex = ((BaseListView) MainActivity.listViews
-					.get(MainActivity.currentPosition)).headerWidth;
+			AndroidApplication.selectedCategoryId = MainActivity.listViews
+					.get(MainActivity.currentPosition).categoryId;
 		}
 
 		activity.showCategoryTitle();
@@ -81,8 +80,8 @@ final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 			break;
 		}
 
-		ArrayAdapter arrayAdapter = ((BaseListView) MainActivity.listViews
-				.get(MainActivity.currentPosition)).getArrayAdapter();
+		ArrayAdapter arrayAdapter = MainActivity.listViews
+				.get(MainActivity.currentPosition).getArrayAdapter();
 		switch (MainActivity.currentPosition) {
 		case 0:
 			ProductAdapter.enabled = true;

@@ -17,10 +17,9 @@ final class MainPagerAdapter extends PagerAdapter {
 	}
 	@Override
 	public final void destroyItem(View container, int position, Object object) {
-		int count = activity.categoryPages.size();
 		// Positions outside categoryPages remove nothing.
-		if (position < count) {
-			((ViewPager) container).removeView((View) activity.categoryPages
+		if (position < activity.categoryPages.size()) {
+			((ViewPager) container).removeView(activity.categoryPages
 					.get(position));
 		}
 	}
@@ -34,9 +33,8 @@ final class MainPagerAdapter extends PagerAdapter {
 	
 	@Override
 	public final Object instantiateItem(View container, int position) {
-		int count = activity.categoryPages.size();
-		if (position < count) {
-			((ViewPager) container).addView((View) activity.categoryPages
+		if (position < activity.categoryPages.size()) {
+			((ViewPager) container).addView(activity.categoryPages
 					.get(position));
 		}
 		return activity.categoryPages.get(position);

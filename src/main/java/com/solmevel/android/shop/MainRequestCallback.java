@@ -4,6 +4,8 @@ import com.solmevel.android.tsdxb.net.ResponseDecoder;
 import com.solmevel.android.tsdxb.net.http.ApiCallback;
 import com.solmevel.android.tsdxb.net.http.ApiResponse;
 
+import java.util.Collections;
+
 final class MainRequestCallback extends ApiCallback {
     final MainActivity activity;
 
@@ -16,10 +18,10 @@ final class MainRequestCallback extends ApiCallback {
         try {
             // A body that does not parse is a failed answer. Network failures below are only
             // logged, with no retry.
-            activity.mainCallback.onResult(ResponseDecoder.getInstance().parseMain(response.getBody()));
+            activity.configCallback.onResult(ResponseDecoder.getInstance().parseMain(response.getBody()));
         } catch (Exception e) {
             e.printStackTrace();
-            activity.mainCallback.onResult(java.util.Collections.singletonMap("success", Boolean.FALSE));
+            activity.configCallback.onResult(Collections.singletonMap("success", Boolean.FALSE));
         }
     }
 

@@ -3,7 +3,7 @@ package com.solmevel.android.shop;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class MainSearchClearTouchListener implements android.view.View.OnTouchListener {
+final class MainSearchClearTouchListener implements View.OnTouchListener {
     final MainActivity activity;
 
     MainSearchClearTouchListener(MainActivity activity) {
@@ -16,7 +16,7 @@ final class MainSearchClearTouchListener implements android.view.View.OnTouchLis
      */
     public final boolean onTouch(View view, MotionEvent motionevent) {
         switch(motionevent.getAction()) {
-        case 1:
+        case MotionEvent.ACTION_UP:
             // A touch on the right edge clears the text, or drops the focus when it is already empty
             if((int)motionevent.getX() > view.getWidth() - 38)
                 if(activity.searchBarInput.getText().length() == 0) {

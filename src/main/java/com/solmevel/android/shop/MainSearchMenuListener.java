@@ -11,12 +11,12 @@ final class MainSearchMenuListener implements SlidingMenu.OnClosedListener {
     }
 
     /**
-     * Searches with searchInput's text, then makes searchMenuOpenListener the menu's close listener,
+     * Searches with searchInput's text, then makes searchResetListener the menu's close listener,
      * restores the hint and hides the keyboard.
      */
     public final void onClosed() {
         MainActivity.performSearch(listener.activity, listener.activity.searchInput.getText().toString());
-        listener.activity.slidingMenu.setOnClosedListener(listener.activity.searchMenuOpenListener);
+        listener.activity.slidingMenu.setOnClosedListener(listener.activity.searchResetListener);
         listener.activity.searchInput.setHint("\u8F93\u5165\u5173\u952E\u5B57");
         KeyboardUtil.hideKeyboard(listener.activity);
     }

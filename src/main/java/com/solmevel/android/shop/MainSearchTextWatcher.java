@@ -24,9 +24,9 @@ final class MainSearchTextWatcher implements TextWatcher {
         }
     }
 
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 }

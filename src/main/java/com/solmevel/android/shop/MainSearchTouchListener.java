@@ -3,7 +3,7 @@ package com.solmevel.android.shop;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class MainSearchTouchListener implements android.view.View.OnTouchListener {
+final class MainSearchTouchListener implements View.OnTouchListener {
     final MainActivity activity;
 
     MainSearchTouchListener(MainActivity activity) {
@@ -14,7 +14,7 @@ final class MainSearchTouchListener implements android.view.View.OnTouchListener
         switch(motionevent.getAction()) {
         // Only ACTION_UP acts. With a width of 300, x above 262 clears the text. Returning false
         // leaves normal handling to the field.
-        case 1:
+        case MotionEvent.ACTION_UP:
             // A touch on the right edge clears the text
             if((int)motionevent.getX() <= view.getWidth() - 38 || activity.searchInput.getText().length() == 0)
                 activity.searchInput.setHint("");

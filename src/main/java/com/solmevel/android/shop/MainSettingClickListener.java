@@ -3,7 +3,7 @@ package com.solmevel.android.shop;
 import android.content.Intent;
 import android.view.View;
 
-final class MainSettingClickListener implements android.view.View.OnClickListener {
+final class MainSettingClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     MainSettingClickListener(MainActivity activity) {

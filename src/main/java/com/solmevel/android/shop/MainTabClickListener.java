@@ -13,7 +13,6 @@ final class MainTabClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View view) {
-		int position = MainActivity.currentPosition;
-		activity.onCategorySelected(position);
+		activity.refreshPage(MainActivity.currentPosition);
 	}
 }

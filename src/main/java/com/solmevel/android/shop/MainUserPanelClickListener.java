@@ -3,7 +3,7 @@ package com.solmevel.android.shop;
 import android.content.Intent;
 import android.view.View;
 
-final class MainUserPanelClickListener implements android.view.View.OnClickListener {
+final class MainUserPanelClickListener implements View.OnClickListener {
     final MainActivity activity;
 
     MainUserPanelClickListener(MainActivity activity) {

@@ -13,7 +13,7 @@ final class PageAnimationEndListener implements Animation.AnimationListener {
 		// Runs the deferred reload once the slide ends, then clears the flag whether or not it was
 		// set.
 		if (owner.activity.pendingRefresh) {
-			owner.activity.onCategorySelected(MainActivity.currentPosition);
+			owner.activity.refreshPage(MainActivity.currentPosition);
 		}
 		owner.activity.pendingRefresh = false;
 	}

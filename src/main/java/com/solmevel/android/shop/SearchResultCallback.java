@@ -27,10 +27,10 @@ final class SearchResultCallback implements ResultCallback {
 		BaseListView baesListView = (BaseListView) MainActivity.listViews.get(cattitlebarIndex);
 
 		List r = (List)c.get("resultlist");
-		// Nothing is posted when the tab has no list view; when the result list is null, pageStart
+		// Nothing is posted when the tab has no list view; when the result list is null, totalCount
 		// is still updated.
 		if (baesListView != null) {
-			baesListView.pageStart = (Integer) c.get("pageCount");
+			baesListView.totalCount = (Integer) c.get("pageCount");
 			if (r != null) {
 				Bundle data = new Bundle();
 				data.putSerializable("list", (Serializable) r);

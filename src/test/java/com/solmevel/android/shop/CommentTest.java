@@ -92,7 +92,7 @@ public class CommentTest extends DetailsScreens {
         ActivityController<DetailsActivity> controller = openDetails(3002);
         DetailsActivity details = controller.get();
         waitFor(() -> "暂无评论".equals(details.commentStatusText.getText().toString()));
-        tap(details.commentMoreText);
+        tap(details.writeCommentText);
         CommentEditActivity edit = startNext(details, CommentEditActivity.class);
         edit.contentEdit.setText("不错的鞋子，轻便合脚。");
         tapUntilToast(edit.submitButton, "请先登录");
@@ -114,7 +114,7 @@ public class CommentTest extends DetailsScreens {
         assertEquals("测试用户\n不错的鞋子，轻便合脚。", nickAndText(details.commentListLayout.getChildAt(0)));
 
         // the sync choices are kept for the next comment
-        tap(details.commentMoreText);
+        tap(details.writeCommentText);
         CommentEditActivity next = startNext(details, CommentEditActivity.class);
         assertTrue(((CheckBox) next.findViewById(R.id.check_sync_weibo)).isChecked());
         assertTrue(((CheckBox) next.findViewById(R.id.check_sync_qzone)).isChecked());

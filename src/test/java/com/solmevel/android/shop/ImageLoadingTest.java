@@ -36,7 +36,7 @@ public class ImageLoadingTest extends AppTest {
     /** Each test starts as a new process would: with no image loader, so an empty memory cache. */
     @Before
     public void noImageLoader() {
-        BaseActivity.loadingView = null;
+        BaseActivity.imageLoader = null;
     }
 
     private static MainActivity startApp() {
@@ -116,7 +116,7 @@ public class ImageLoadingTest extends AppTest {
             Bitmap.createBitmap(12, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         try {
-            BaseActivity.loadingView = null;
+            BaseActivity.imageLoader = null;
             startApp();
             waitFor(() -> shown(thumb()) != null);
             assertEquals("12x9", size(shown(thumb())));

@@ -31,7 +31,7 @@ public class LaunchTest extends MainTestBase {
         Context app = RuntimeEnvironment.getApplication();
         com.igexin.c.a_2.a().b(app);
         AndroidApplication.isReady = false;
-        AndroidApplication.appSecret = null;
+        AndroidApplication.pushClientId = null;
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(LoadingActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(LoadingActivity.class, intent).setup();
@@ -41,9 +41,9 @@ public class LaunchTest extends MainTestBase {
     public void launchStartsPushAndOpensMainScreen() {
         LoadingActivity loading = launch().get();
         assertTrue(loading.isFinishing());
-        waitFor(() -> AndroidApplication.isReady && AndroidApplication.appSecret != null);
+        waitFor(() -> AndroidApplication.isReady && AndroidApplication.pushClientId != null);
         MainActivity main = startNext(loading, MainActivity.class);
-        waitFor(() -> !list(0).isFirstLoad);
+        waitFor(() -> !list(0).isRefreshing);
         assertTrue(texts(main.getWindow().getDecorView()).contains("小米2S 16G 智能手机"));
 
         // With notifications turned off the push client stays off.
@@ -59,10 +59,10 @@ public class LaunchTest extends MainTestBase {
     @Test
     public void startAgainAfterExitShowsFirstPageOfTabZero() {
         MainActivity main = startNext(launch().get(), MainActivity.class);
-        waitFor(() -> !list(0).isFirstLoad);
+        waitFor(() -> !list(0).isRefreshing);
         List<String> firstPage = titles(0);
         search(main, "小米");
-        waitFor(() -> !list(0).isFirstLoad && titles(0).size() == 1);
+        waitFor(() -> !list(0).isRefreshing && titles(0).size() == 1);
         main.findViewById(R.id.dialog_toggle_button).performClick();
         main.exitDialog.findViewById(R.id.bt_ok).performClick();
         assertTrue(main.isFinishing());
@@ -97,9 +97,9 @@ public class LaunchTest extends MainTestBase {
         waitFor(() -> main.versionCode == 2);
         assertEquals("1.1", main.versionName);
         assertEquals("shop-1.1.apk", main.apkName);
-        assertEquals(2, AndroidApplication.selectedTab);
-        assertEquals("1.1", AndroidApplication.deviceId);
-        assertEquals("shop-1.1.apk", AndroidApplication.channel);
+        assertEquals(2, AndroidApplication.latestVersionCode);
+        assertEquals("1.1", AndroidApplication.latestVersionName);
+        assertEquals("shop-1.1.apk", AndroidApplication.apkName);
 
         // An answer without versionCode, through the app's own initInfo callback: dialog 2.
         new MainRequestCallback(main).onResponse(new ApiResponse(200, "{\"errcode\":1}"));
@@ -118,7 +118,7 @@ public class LaunchTest extends MainTestBase {
     @Test
     public void firstRunShowsBannerSeedsKeywordAndSyncsPush() {
         LoadingActivity loading = launch().get();
-        waitFor(() -> AndroidApplication.appSecret != null);
+        waitFor(() -> AndroidApplication.pushClientId != null);
         MainActivity main = startNext(loading, MainActivity.class);
         assertEquals(android.view.View.VISIBLE, main.firstSetupLayout.getVisibility());
         assertEquals("白菜价,", prefs().getString("SETTINGS_KEYWORD", null));

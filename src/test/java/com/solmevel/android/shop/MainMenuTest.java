@@ -46,7 +46,7 @@ public class MainMenuTest extends MainTestBase {
     @Test
     public void menuOpensAndClosesByKeysAndIcons() {
         MainActivity main = startMain();
-        View menu = main.resultList;
+        View menu = main.categoryList;
         assertFalse(menu.isShown());
         menuKey(main);
         assertTrue(main.slidingMenu.isMenuShowing());

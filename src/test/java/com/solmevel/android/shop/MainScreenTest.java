@@ -50,7 +50,7 @@ public class MainScreenTest extends MainTestBase {
 
     private static int labelColor(MainActivity main, String categoryId) {
         CategoryMenuAdapter menu = main.categoryAdapter;
-        View row = menu.getView(menu.getPosition(categoryId), null, main.resultList);
+        View row = menu.getView(menu.getPosition(categoryId), null, main.categoryList);
         return ((TextView) row.findViewById(R.id.item_title)).getCurrentTextColor();
     }
 
@@ -58,7 +58,7 @@ public class MainScreenTest extends MainTestBase {
         main.findViewById(R.id.refresh_icon).performClick();
         waitFor(() -> main.categoryAdapter != null && main.categoryAdapter.menuType == MainActivity.currentPosition
                 && main.categoryAdapter.getPosition(categoryId) >= 0);
-        main.resultList.performItemClick(null, main.categoryAdapter.getPosition(categoryId), 0);
+        main.categoryList.performItemClick(null, main.categoryAdapter.getPosition(categoryId), 0);
         assertFalse(main.slidingMenu.isMenuShowing());
     }
 
@@ -110,7 +110,7 @@ public class MainScreenTest extends MainTestBase {
         // Just after a load the pull only folds the header back.
         press(list, x, path);
         touch(list, MotionEvent.ACTION_UP, 100, path[2]);
-        assertFalse(list.isFirstLoad);
+        assertFalse(list.isRefreshing);
         assertEquals("下拉可以刷新", list.tipView.getText().toString());
 
         long lastRefresh = list.lastRefreshTime -= 11000;
@@ -120,7 +120,7 @@ public class MainScreenTest extends MainTestBase {
         assertEquals("松开可以刷新", list.tipView.getText().toString());
         touch(list, MotionEvent.ACTION_UP, 100, path[2]);
         assertEquals("正在刷新...", list.tipView.getText().toString());
-        assertTrue(list.isFirstLoad);
+        assertTrue(list.isRefreshing);
         waitForTitles(0, TAB0);
         assertEquals("下拉可以刷新", list.tipView.getText().toString());
         assertTrue(list.lastRefreshTime > lastRefresh);
@@ -131,19 +131,19 @@ public class MainScreenTest extends MainTestBase {
         MainActivity main = startMain();
         showTab(main, 1, 10);
         BaseListView list = list(1);
-        assertEquals(11, list.pageStart);
+        assertEquals(11, list.totalCount);
         scrollToEnd(list);
         waitForItems(1, 11);
         assertEquals("创意钥匙扣", titles(1).get(10));
         assertEquals(6, list.getArrayAdapter().getCount());
         // The loading footer was put up for the page and is gone again.
-        assertNotNull(list.headerContent);
+        assertNotNull(list.footerView);
         assertEquals(0, list.getFooterViewsCount());
 
         // All of pageCount is loaded: the bottom asks for nothing more.
         scrollToEnd(list);
         waitFor(() -> true);
-        assertFalse(list.isEmpty);
+        assertFalse(list.isLoadingMore);
         assertEquals(0, list.getFooterViewsCount());
         assertEquals(11, titles(1).size());
     }
@@ -171,7 +171,7 @@ public class MainScreenTest extends MainTestBase {
         main.findViewById(R.id.headerBox).performClick();
         assertFalse(main.slidingMenu.isMenuShowing());
         waitForTitles(0, asList("双USB 车载充电器"));
-        assertEquals("充电器", AndroidApplication.selectedShop);
+        assertEquals("充电器", AndroidApplication.searchKeyword);
     }
 
     @Test
@@ -197,7 +197,7 @@ public class MainScreenTest extends MainTestBase {
     public void categoryPickedFromMenuFiltersTheTab() {
         MainActivity main = startMain();
         main.findViewById(R.id.refresh_icon).performClick();
-        waitFor(() -> main.resultList.getCount() == AndroidApplication.mainCategories.size());
+        waitFor(() -> main.categoryList.getCount() == AndroidApplication.mainCategories.size());
         assertEquals("编辑推荐栏目", main.editHintText.getText().toString());
         assertEquals(Color.parseColor("#5280a4"), labelColor(main, "0"));
         assertEquals(Color.parseColor("#545454"), labelColor(main, "5"));
@@ -214,10 +214,10 @@ public class MainScreenTest extends MainTestBase {
         showTab(main, 1, 10);
         pickCategory(main, "13");
         assertEquals("9.9频道栏目", main.editHintText.getText().toString());
-        assertEquals(AndroidApplication.subCategories1.size(), main.resultList.getCount());
+        assertEquals(AndroidApplication.subCategories1.size(), main.categoryList.getCount());
         waitForTitles(1, asList("懒人手机支架", "创意钥匙扣"));
         main.categoryPager.setCurrentItem(0, true);
-        assertEquals(5, AndroidApplication.pageIndex);
+        assertEquals(5, AndroidApplication.selectedCategoryId);
     }
 
     @Test
@@ -272,7 +272,7 @@ public class MainScreenTest extends MainTestBase {
         MainActivity main = startMain();
         View placeholder = main.categoryPages.get(0).findViewById(R.id.emptyLayout);
         search(main, "没有的东西");
-        waitFor(() -> !list(0).isFirstLoad);
+        waitFor(() -> !list(0).isRefreshing);
         assertEquals(View.VISIBLE, placeholder.getVisibility());
         assertEquals("没有搜索到关于 没有的东西 的结果。",
                 ((TextView) placeholder.findViewById(R.id.emptyHint)).getText().toString());
@@ -288,7 +288,7 @@ public class MainScreenTest extends MainTestBase {
         MainActivity main = startMain();
         search(main, "");
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
-        assertFalse(list(0).isFirstLoad);
+        assertFalse(list(0).isRefreshing);
         assertEquals(TAB0, titles(0));
 
         search(main, "小米");
@@ -300,6 +300,6 @@ public class MainScreenTest extends MainTestBase {
         // Picking the category on show only says so (a pick clears the keyword first).
         pickCategory(main, "0");
         waitFor(() -> "当前已是该分类".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(list(0).isFirstLoad);
+        assertFalse(list(0).isRefreshing);
     }
 }

@@ -39,7 +39,7 @@ abstract class MainTestBase extends AppTest {
 
     static ActivityController<MainActivity> startMain(ActivityController<MainActivity> controller) {
         controller.setup();
-        waitFor(() -> !list(0).isFirstLoad);
+        waitFor(() -> !list(0).isRefreshing);
         return controller;
     }
 
@@ -62,7 +62,7 @@ abstract class MainTestBase extends AppTest {
 
     /** Waits until the tab's list holds the given number of products and is no longer refreshing. */
     static void waitForItems(int tab, int count) {
-        waitFor(() -> !list(tab).isFirstLoad && !list(tab).isEmpty && titles(tab).size() == count);
+        waitFor(() -> !list(tab).isRefreshing && !list(tab).isLoadingMore && titles(tab).size() == count);
     }
 
     static void search(MainActivity main, String keyword) {
@@ -71,7 +71,7 @@ abstract class MainTestBase extends AppTest {
     }
 
     static void waitForTitles(int tab, List<String> titles) {
-        waitFor(() -> !list(tab).isFirstLoad && titles(tab).equals(titles));
+        waitFor(() -> !list(tab).isRefreshing && titles(tab).equals(titles));
     }
 
     /** The first view under root with that id whose text is shown (the menu and lists reuse some ids). */

@@ -58,7 +58,7 @@ public class PushTest extends AppTest {
     @Before
     public void listenForPushServer() throws IOException {
         AndroidApplication.isReady = false;
-        AndroidApplication.appSecret = null;
+        AndroidApplication.pushClientId = null;
         com.igexin.c.a_2.a().b(app());
         pushServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         pushServer.createContext("/", exchange -> {
@@ -260,7 +260,7 @@ public class PushTest extends AppTest {
      */
     @Test
     public void pushSettingsSentToServer() {
-        AndroidApplication.appSecret = "client-s11";
+        AndroidApplication.pushClientId = "client-s11";
         prefs().edit().putBoolean("cat_5", true).putBoolean("cat_18", true).putBoolean("cat_16", false)
                 .putBoolean("SETTINGS_SOUND_ENABLED", false).putString("SETTINGS_KEYWORD", "白菜价,手机,").commit();
         SettingEditActivity push = pushSettings();
@@ -281,7 +281,7 @@ public class PushTest extends AppTest {
     public void nothingSentWhileOffOrWithoutClientId() throws InterruptedException {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.notificationLayout).performClick();
-        AndroidApplication.appSecret = "client-off";
+        AndroidApplication.pushClientId = "client-off";
         prefs().edit().putBoolean("SETTINGS_NOTIFICATION_ENABLED", false).commit();
         Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.notificationLayout).performClick();
 
@@ -299,7 +299,7 @@ public class PushTest extends AppTest {
         Robolectric.buildActivity(LoadingActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         String clientId = app().getSharedPreferences("getui_stand_in", 0).getString("clientid", null);
-        assertEquals(clientId, AndroidApplication.appSecret);
+        assertEquals(clientId, AndroidApplication.pushClientId);
         assertTrue(AndroidApplication.isReady);
         assertEquals("/push/init.action", awaitSent(clientId, 1).get("path"));
 
@@ -354,7 +354,7 @@ public class PushTest extends AppTest {
     @Test
     public void heartbeatService() throws InterruptedException {
         pushSdkBroadcast(10002, "clientid", "client-s14");
-        assertEquals("client-s14", AndroidApplication.appSecret);
+        assertEquals("client-s14", AndroidApplication.pushClientId);
         Intent started = shadowOf(app()).getNextStartedService();
         assertEquals(PushHeartService.class.getName(), started.getComponent().getClassName());
 

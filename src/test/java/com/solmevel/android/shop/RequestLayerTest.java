@@ -176,7 +176,7 @@ public class RequestLayerTest extends AppTest {
         waitThroughRetries(toast(GIVE_UP));
         assertEquals(4, count(asked, "curpage=1"));
         assertEquals(shown, list.getArrayAdapter().getCount());
-        assertFalse(list.isEmpty); // the next scroll may load again
+        assertFalse(list.isLoadingMore); // the next scroll may load again
     }
 
     @Test

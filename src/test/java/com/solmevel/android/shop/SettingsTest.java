@@ -183,13 +183,13 @@ public class SettingsTest extends AppTest {
     /** Rule: with no newer version on the server, the update row says the app is the latest. */
     @Test
     public void noNewerVersion() {
-        AndroidApplication.selectedTab = 1;
+        AndroidApplication.latestVersionCode = 1;
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         settings.findViewById(R.id.updateLayout).performClick();
         assertEquals("当前是最新", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        AndroidApplication.selectedTab = 0;
+        AndroidApplication.latestVersionCode = 0;
     }
 
     /** The settings page's feedback row opens the feedback SDK's screen. */
