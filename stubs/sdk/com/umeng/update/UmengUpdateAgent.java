@@ -20,7 +20,8 @@ import java.net.URL;
  * Stand-in for the Umeng update SDK's UmengUpdateAgent, with only the members the app calls; not
  * the vendor's code. A check POSTs username=text to the app's initInfo.action on a background
  * thread, compares the "versionCode" of its JSON reply with the installed versionCode and answers
- * the update listener on the main thread (0 newer version, 1 none, 2 no Wi-Fi, 3 failed).
+ * the update listener on the main thread (UpdateStatus Yes newer version, No none, NoneWifi no
+ * Wi-Fi, Timeout failed).
  * showUpdateDialog asks the user in an AlertDialog and hands the choice to the dialog listener.
  */
 public class UmengUpdateAgent {
@@ -58,8 +59,8 @@ public class UmengUpdateAgent {
     public static void showUpdateDialog(Context context, UpdateResponse response) {
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                int status = which == DialogInterface.BUTTON_POSITIVE ? 5
-                        : which == DialogInterface.BUTTON_NEGATIVE ? 6 : 7;
+                int status = which == DialogInterface.BUTTON_POSITIVE ? UpdateStatus.Update
+                        : which == DialogInterface.BUTTON_NEGATIVE ? UpdateStatus.NotNow : UpdateStatus.Ignore;
                 if (dialogListener != null) {
                     dialogListener.onClick(status);
                 }
@@ -79,7 +80,7 @@ public class UmengUpdateAgent {
             NetworkInfo info = ((ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info == null || info.getType() != ConnectivityManager.TYPE_WIFI) {
-                answer(context, 2, null);
+                answer(context, UpdateStatus.NoneWifi, null);
                 return;
             }
         }
@@ -91,12 +92,12 @@ public class UmengUpdateAgent {
                     JSONObject json = new JSONObject(post(CHECK_URL, "username=text"));
                     int latest = json.optInt("versionCode", -1);
                     if (latest > installed) {
-                        answer(context, 0, new UpdateResponse(latest, json.optString("versionName")));
+                        answer(context, UpdateStatus.Yes, new UpdateResponse(latest, json.optString("versionName")));
                     } else {
-                        answer(context, 1, null);
+                        answer(context, UpdateStatus.No, null);
                     }
                 } catch (Exception e) {
-                    answer(context, 3, null);
+                    answer(context, UpdateStatus.Timeout, null);
                 }
             }
         }).start();
@@ -105,7 +106,7 @@ public class UmengUpdateAgent {
     private static void answer(final Context context, final int status, final UpdateResponse response) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                if (status == 0 && updateAutoPopup) {
+                if (status == UpdateStatus.Yes && updateAutoPopup) {
                     showUpdateDialog(context, response);
                 }
                 if (updateListener != null) {

@@ -3,6 +3,7 @@ package com.solmevel.android.shop;
 import android.content.SharedPreferences;
 
 import com.umeng.update.UmengDialogButtonListener;
+import com.umeng.update.UpdateStatus;
 
 final class MainUpdateDialogListener implements UmengDialogButtonListener {
     final MainActivity activity;
@@ -12,23 +13,23 @@ final class MainUpdateDialogListener implements UmengDialogButtonListener {
     }
 
     /**
-     * Status 5 clears HAS_UPDATE, while 6 and 7 set it and show the new-version text and icon.
-     * Other values only commit and re-enable the button.
+     * Update clears HAS_UPDATE, while NotNow and Ignore set it and show the new-version text and
+     * icon. Other values only commit and re-enable the button.
      */
     public final void onClick(int status) {
         SharedPreferences.Editor editor = MainActivity.preferences.edit();
         switch(status) {
-            case 5:
+            case UpdateStatus.Update:
                 activity.updateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 activity.updateText.setText("\u68C0\u67E5\u66F4\u65B0");
                 editor.putBoolean("HAS_UPDATE", false);
                 break;
-            case 6:
+            case UpdateStatus.NotNow:
                 activity.updateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_new, 0);
                 activity.updateText.setText("\u6709\u65B0\u7248\u672C");
                 editor.putBoolean("HAS_UPDATE", true);
                 break;
-            case 7:
+            case UpdateStatus.Ignore:
                 activity.updateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_new, 0);
                 activity.updateText.setText("\u6709\u65B0\u7248\u672C");
                 editor.putBoolean("HAS_UPDATE", true);

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UmengUpdateListener;
 import com.umeng.update.UpdateResponse;
+import com.umeng.update.UpdateStatus;
 
 final class MainUpdateListener implements UmengUpdateListener {
     final MainActivity activity;
@@ -20,7 +21,7 @@ final class MainUpdateListener implements UmengUpdateListener {
      */
     public final void onUpdateReturned(int status, UpdateResponse response) {
         switch(status) {
-            case 1:
+            case UpdateStatus.No:
                 if(activity.slidingMenu != null && activity.slidingMenu.isMenuShowing())
                     Toast.makeText(activity, "\u6CA1\u6709\u66F4\u65B0", Toast.LENGTH_SHORT).show();
                 // A stored HAS_UPDATE flag is cleared along with updateText's drawables and text,
@@ -37,16 +38,16 @@ final class MainUpdateListener implements UmengUpdateListener {
                     activity.checkUpdateButton.setEnabled(true);
                 break;
 
-            case 0:
+            case UpdateStatus.Yes:
                 UmengUpdateAgent.showUpdateDialog(activity, response);
                 break;
 
-            case 2:
+            case UpdateStatus.NoneWifi:
                 if(activity.slidingMenu != null && activity.slidingMenu.isMenuShowing())
                     Toast.makeText(activity, "\u6CA1\u6709wifi\u8FDE\u63A5\uFF0C \u53EA\u5728wifi\u4E0B\u66F4\u65B0", Toast.LENGTH_SHORT).show();
                 break;
 
-            case 3:
+            case UpdateStatus.Timeout:
                 if(activity.slidingMenu != null && activity.slidingMenu.isMenuShowing())
                     Toast.makeText(activity, "\u8D85\u65F6", Toast.LENGTH_SHORT).show();
                 break;
