@@ -31,7 +31,7 @@ public final class a_2 {
             return;
         }
         started = true;
-        SharedPreferences preferences = context.getSharedPreferences("getui_stand_in", 0);
+        SharedPreferences preferences = context.getSharedPreferences("getui_stand_in", Context.MODE_PRIVATE);
         String clientId = preferences.getString("clientid", null);
         if (clientId == null) {
             clientId = UUID.randomUUID().toString().replace("-", "");

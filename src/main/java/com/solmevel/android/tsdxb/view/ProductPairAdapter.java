@@ -1,6 +1,7 @@
 package com.solmevel.android.tsdxb.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class ProductPairAdapter extends ArrayAdapter {
 		super(activityArg, 0, products);
 		//分配一个新的Activity的填充新xml文件的LayoutInflater。
 		inflater = ((Activity) getContext()).getLayoutInflater();
-		preferences  = getContext().getSharedPreferences("SHARED_PREFERENCE_NAME",0);//获取本地文件
+		preferences  = getContext().getSharedPreferences("SHARED_PREFERENCE_NAME",Context.MODE_PRIVATE);//获取本地文件
 		activity = activityArg;
 	}
 	private int oddRemainder ;
