@@ -52,9 +52,9 @@ public final class HttpReqWeiBo extends HttpReq {
         if ("POST".equals(this.mMethod)) {
             PostMethod post = (PostMethod) message;
             this.mParam.toString();
-            post.addParameter("Connection", "Keep-Alive");
-            post.addParameter("Charset", "UTF-8");
-            // The body is sent as UTF-8 bytes, matching the Charset parameter added above.
+            post.setRequestHeader("Connection", "Keep-Alive");
+            post.setRequestHeader("Charset", "UTF-8");
+            // The body is sent as UTF-8 bytes, matching the Charset header set above.
             post.setRequestEntity(new ByteArrayRequestEntity(this.mParam.toString().getBytes("utf-8")));
         }
     }

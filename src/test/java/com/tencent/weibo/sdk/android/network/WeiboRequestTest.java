@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * type. The answers come from a server this test runs on this machine (tencent.weibo.port).
  */
 public class WeiboRequestTest extends AppTest {
-    /** What the server answers, by path; and the form each path was posted. */
+    /** What the server answers, by path; the form each path was posted, and its two headers. */
     private final Map<String, String> answers = new ConcurrentHashMap<String, String>();
     private final Map<String, String> posted = new ConcurrentHashMap<String, String>();
     private HttpServer server;
@@ -45,7 +45,9 @@ public class WeiboRequestTest extends AppTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             posted.put(path, exchange.getRequestMethod() + " "
-                    + URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8"));
+                    + URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8")
+                    + " | " + exchange.getRequestHeaders().getFirst("Charset")
+                    + " " + String.valueOf(exchange.getRequestHeaders().getFirst("Connection")).toLowerCase());
             byte[] body = answers.get(path).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -72,7 +74,7 @@ public class WeiboRequestTest extends AppTest {
         }, Item.class, "POST", resultType);
         request.addParam("content", "你好 weibo");
         request.run();
-        assertEquals("POST content=你好 weibo", posted.get(path));
+        assertEquals("POST content=你好 weibo | UTF-8 keep-alive", posted.get(path));
         return result[0];
     }
 
